@@ -1,0 +1,29 @@
+package mhzd.net.preemptiveedition.block;
+
+import mhzd.net.preemptiveedition.PreemptiveEdition;
+import mhzd.net.preemptiveedition.init.ModBlock;
+import mhzd.net.preemptiveedition.init.ModItem;
+import mhzd.net.preemptiveedition.util.IHasModel;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.ItemBlock;
+
+/**
+ * Plain stone-type block with no behaviour of its own.
+ */
+public class BlockTuff extends Block implements IHasModel
+{
+    public BlockTuff(String name)
+    {
+        super(Material.field_151576_e);
+        this.func_149663_c(name);
+        this.setRegistryName(name);
+        this.func_149711_c(1.5f);
+        this.func_149752_b(6f);
+        this.func_149647_a(PreemptiveEdition.PREEMPTIVE_EDITION);
+        ModBlock.BLOCKS.add(this);
+        // Registers the block and an item form under the same name.
+        ModItem.ITEMS.add(new ItemBlock(this).setRegistryName(name));
+    }
+}

@@ -1,0 +1,71 @@
+package mhzd.net.preemptiveedition.block.coppers;
+
+import java.util.Random;
+
+import mhzd.net.preemptiveedition.PreemptiveEdition;
+import mhzd.net.preemptiveedition.init.ModBlock;
+import mhzd.net.preemptiveedition.init.ModItem;
+import mhzd.net.preemptiveedition.util.IHasModel;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Middle stage: after its delay it becomes ModBlock.WEATHERED_CUT_COPPER.
+ */
+public class BlockSemiWeatheredCutCopper extends Block implements IHasModel {
+
+    public BlockSemiWeatheredCutCopper(String name) {
+        super(Material.field_151576_e);
+        this.func_149663_c(name);
+        this.setRegistryName(name);
+
+        this.func_149711_c(3.0F);
+        this.func_149752_b(6.0F);
+
+        // Creating an instance adds it to ModBlock.BLOCKS and an ItemBlock of the same name to
+        // ModItem.ITEMS, so build one per name.
+        ModBlock.BLOCKS.add(this);
+
+        this.func_149647_a(PreemptiveEdition.PREEMPTIVE_EDITION);
+
+        ModItem.ITEMS.add(new ItemBlock(this).setRegistryName(name));
+    }
+
+    // 透過しないように
+    @Override
+    public boolean func_149662_c(IBlockState state) {
+        return false;
+    }
+
+    @Override
+    public boolean func_149686_d(IBlockState state) {
+        return false;
+    }
+
+    @Override
+    public void func_180650_b(World worldIn, BlockPos pos, IBlockState state, Random rand) {
+        super.func_180650_b(worldIn, pos, state, rand);
+
+        // Only the server replaces the block. Clients follow the server's change.
+        if (worldIn.field_72995_K) return;
+
+        worldIn.func_175656_a(pos, ModBlock.WEATHERED_CUT_COPPER.func_176223_P());
+
+    }
+
+    public void func_176213_c(World worldIn, BlockPos pos, IBlockState state) {
+        super.func_176213_c(worldIn, pos, state);
+        // Placement schedules exactly one step, CopperWeatherTimer.getWeatherTimeLong() ticks
+        // later.
+        worldIn.func_175684_a(pos, this, this.func_149738_a(worldIn));
+    }
+
+    public int func_149738_a(World worldIn) {
+        return CopperWeatherTimer.getWeatherTimeLong();
+    }
+}
