@@ -379,13 +379,13 @@ public class RendererUtils {
                 return "GL_DST_ALPHA";
             case GL11.GL_ONE_MINUS_DST_ALPHA:
                 return "GL_ONE_MINUS_DST_ALPHA";
-            case GL14.GL_CONSTANT_COLOR:
+            case GL11.GL_CONSTANT_COLOR:
                 return "GL_CONSTANT_COLOR";
-            case GL14.GL_ONE_MINUS_CONSTANT_COLOR:
+            case GL11.GL_ONE_MINUS_CONSTANT_COLOR:
                 return "GL_ONE_MINUS_CONSTANT_COLOR";
-            case GL14.GL_CONSTANT_ALPHA:
+            case GL11.GL_CONSTANT_ALPHA:
                 return "GL_CONSTANT_ALPHA";
-            case GL14.GL_ONE_MINUS_CONSTANT_ALPHA:
+            case GL11.GL_ONE_MINUS_CONSTANT_ALPHA:
                 return "GL_ONE_MINUS_CONSTANT_ALPHA";
             case GL15.GL_SRC1_ALPHA:
                 return "GL_SRC1_ALPHA";
