@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.12.2 / Forge, written for this project.
+package net.minecraft.network.play.client;
+
+import net.minecraft.inventory.ClickType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.INetHandlerPlayServer;
+
+public class CPacketClickWindow implements Packet<INetHandlerPlayServer> {
+    private final int windowId, slotId, usedButton;
+    private final short actionNumber;
+    private final ItemStack clickedItem;
+    private final ClickType mode;
+
+    public CPacketClickWindow(int windowIdIn, int slotIdIn, int usedButtonIn, ClickType modeIn, ItemStack clickedItemIn, short actionNumberIn) {
+        windowId = windowIdIn;
+        slotId = slotIdIn;
+        usedButton = usedButtonIn;
+        mode = modeIn;
+        clickedItem = clickedItemIn.func_77946_l();
+        actionNumber = actionNumberIn;
+    }
+
+    @Override
+    public void func_148833_a(INetHandlerPlayServer handler) {
+        handler.func_147351_a(this);
+    }
+
+    public int func_149548_c() {
+        return windowId;
+    }
+
+    public int func_149544_d() {
+        return slotId;
+    }
+
+    public int func_149543_e() {
+        return usedButton;
+    }
+
+    public short func_149547_f() {
+        return actionNumber;
+    }
+
+    public ItemStack func_149546_g() {
+        return clickedItem;
+    }
+
+    public ClickType func_186993_f() {
+        return mode;
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.12.2 / Forge, written for this project.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraftforge.fml.common.eventhandler.Event;
+import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
+
+public class FMLNetworkEvent extends Event {
+    public static class CustomPacketEvent extends FMLNetworkEvent {
+        private final FMLProxyPacket packet;
+
+        public CustomPacketEvent(FMLProxyPacket packet) {
+            this.packet = packet;
+        }
+
+        public FMLProxyPacket getPacket() {
+            return packet;
+        }
+    }
+
+    // A packet that reached the server, from the player given.
+    public static class ServerCustomPacketEvent extends CustomPacketEvent {
+        private final EntityPlayerMP player;
+
+        public ServerCustomPacketEvent(FMLProxyPacket packet, EntityPlayerMP player) {
+            super(packet);
+            this.player = player;
+        }
+
+        public EntityPlayerMP getPlayer() {
+            return player;
+        }
+    }
+
+    // A packet that reached the client.
+    public static class ClientCustomPacketEvent extends CustomPacketEvent {
+        public ClientCustomPacketEvent(FMLProxyPacket packet) {
+            super(packet);
+        }
+    }
+}
