@@ -57,7 +57,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected boolean field_149789_z; // needsRandomTick
     protected SoundType field_149762_H = SoundType.field_185851_d;
     protected final Material field_149764_J;
-    protected final MapColor field_181083_K;
     protected final BlockStateContainer field_176227_L;
     private IBlockState field_176228_M;
     private String field_149770_b; // unlocalized name
@@ -65,7 +64,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block(Material material, MapColor mapColor) {
         field_149764_J = material;
-        field_181083_K = mapColor;
         field_176227_L = func_180661_e();
         func_180632_j(field_176227_L.func_177621_b());
         field_149787_q = func_176223_P().func_185914_p();
@@ -143,20 +141,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return field_176228_M;
     }
 
-    public BlockStateContainer func_176194_O() {
-        return field_176227_L;
-    }
-
     protected BlockStateContainer func_180661_e() {
         return new BlockStateContainer(this);
     }
 
     public boolean func_149653_t() {
         return field_149789_z;
-    }
-
-    public float func_176195_g(IBlockState state, World world, BlockPos pos) {
-        return field_149782_v;
     }
 
     public SoundType func_185467_w() {

@@ -9,7 +9,6 @@ import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatList;
 import net.minecraft.util.EnumFacing;
@@ -98,11 +97,6 @@ public class BlockCake extends Block {
     @Override
     public int func_149745_a(Random rand) {
         return 0;
-    }
-
-    @Override
-    public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
-        return new ItemStack(Items.field_151105_aU);
     }
 
     @Override

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraft.block;
 
-import java.util.List;
 import java.util.Random;
-
-import javax.annotation.Nullable;
 
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
@@ -12,12 +9,9 @@ import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -25,8 +19,6 @@ import net.minecraft.world.World;
 // vanilla cauldron: water LEVEL 0..3, dropped and picked as the cauldron item
 public class BlockCauldron extends Block {
     public static final PropertyInteger field_176591_a = PropertyInteger.func_177719_a("level", 0, 3);
-    private static final AxisAlignedBB[] PARTS = {new AxisAlignedBB(0, 0, 0, 1, 0.3125, 1), new AxisAlignedBB(0, 0, 0, 0.125, 1, 1),
-            new AxisAlignedBB(0, 0, 0, 1, 1, 0.125), new AxisAlignedBB(0.875, 0, 0, 1, 1, 1), new AxisAlignedBB(0, 0, 0.875, 1, 1, 1)};
 
     public BlockCauldron() {
         super(Material.field_151573_f, MapColor.field_151665_m);
@@ -49,11 +41,6 @@ public class BlockCauldron extends Block {
     }
 
     @Override
-    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> boxes, @Nullable Entity entity, boolean isActualState) {
-        for (AxisAlignedBB part : PARTS) func_185492_a(pos, entityBox, boxes, part);
-    }
-
-    @Override
     public boolean func_149662_c(IBlockState state) {
         return false;
     }
@@ -71,11 +58,6 @@ public class BlockCauldron extends Block {
     @Override
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {
         return Items.field_151066_bu;
-    }
-
-    @Override
-    public ItemStack func_185473_a(World world, BlockPos pos, IBlockState state) {
-        return new ItemStack(Items.field_151066_bu);
     }
 
     @Override

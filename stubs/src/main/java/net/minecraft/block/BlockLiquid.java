@@ -54,11 +54,6 @@ public class BlockLiquid extends Block {
     }
 
     @Override
-    public boolean func_176205_b(IBlockAccess world, BlockPos pos) {
-        return field_149764_J != Material.field_151587_i;
-    }
-
-    @Override
     public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
         return BlockFaceShape.UNDEFINED;
     }

@@ -58,11 +58,6 @@ public class BlockSnow extends Block {
     }
 
     @Override
-    public boolean func_185481_k(IBlockState state) {
-        return state.func_177229_b(field_176315_a) == 8;
-    }
-
-    @Override
     public BlockFaceShape func_193383_a(IBlockAccess world, IBlockState state, BlockPos pos, EnumFacing face) {
         return face == EnumFacing.DOWN ? BlockFaceShape.SOLID : BlockFaceShape.UNDEFINED;
     }

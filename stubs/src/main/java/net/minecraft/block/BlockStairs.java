@@ -1,23 +1,16 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraft.block;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -28,11 +21,9 @@ public class BlockStairs extends Block {
     public static final PropertyDirection field_176309_a = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
     public static final PropertyEnum<BlockStairs.EnumHalf> field_176308_b = PropertyEnum.func_177709_a("half", BlockStairs.EnumHalf.class);
     public static final PropertyEnum<BlockStairs.EnumShape> field_176310_M = PropertyEnum.func_177709_a("shape", BlockStairs.EnumShape.class);
-    protected final IBlockState modelState;
 
     protected BlockStairs(IBlockState modelState) {
         super(modelState.func_177230_c().field_149764_J);
-        this.modelState = modelState;
         Block model = modelState.func_177230_c();
         func_180632_j(field_176227_L.func_177621_b().func_177226_a(field_176309_a, EnumFacing.NORTH)
                 .func_177226_a(field_176308_b, EnumHalf.BOTTOM).func_177226_a(field_176310_M, EnumShape.STRAIGHT));
@@ -75,23 +66,6 @@ public class BlockStairs extends Block {
     }
 
     @Override
-    public IBlockState func_185471_a(IBlockState state, Mirror mirror) {
-        return state.func_185907_a(mirror.func_185800_a(state.func_177229_b(field_176309_a)));
-    }
-
-    // the half slab, then the back quarter on the FACING side
-    @Override
-    public void func_185477_a(IBlockState state, World world, BlockPos pos, AxisAlignedBB entityBox, List<AxisAlignedBB> boxes, @Nullable Entity entity, boolean isActualState) {
-        boolean top = state.func_177229_b(field_176308_b) == EnumHalf.TOP;
-        double y0 = top ? 0.0D : 0.5D;
-        func_185492_a(pos, entityBox, boxes, new AxisAlignedBB(0.0D, top ? 0.5D : 0.0D, 0.0D, 1.0D, top ? 1.0D : 0.5D, 1.0D));
-        EnumFacing f = state.func_177229_b(field_176309_a);
-        double x0 = f == EnumFacing.EAST ? 0.5D : 0.0D, x1 = f == EnumFacing.WEST ? 0.5D : 1.0D;
-        double z0 = f == EnumFacing.SOUTH ? 0.5D : 0.0D, z1 = f == EnumFacing.NORTH ? 0.5D : 1.0D;
-        func_185492_a(pos, entityBox, boxes, new AxisAlignedBB(x0, y0, z0, x1, y0 + 0.5D, z1));
-    }
-
-    @Override
     public boolean func_149662_c(IBlockState state) {
         return false;
     }
@@ -99,11 +73,6 @@ public class BlockStairs extends Block {
     @Override
     public boolean func_149686_d(IBlockState state) {
         return false;
-    }
-
-    @Override
-    public boolean func_185481_k(IBlockState state) {
-        return state.func_177229_b(field_176308_b) == EnumHalf.TOP;
     }
 
     @Override

@@ -21,7 +21,6 @@ public class Minecraft {
     public WorldClient field_71441_e;
     public final ParticleManager field_71452_i;
     public final GameSettings field_71474_y = new GameSettings();
-    public GuiScreen field_71462_r; // currentScreen
     public int field_71443_c = 854; // displayWidth
     public int field_71440_d = 480; // displayHeight
     public final EntityRenderer field_71460_t = new EntityRenderer(this);
@@ -61,7 +60,6 @@ public class Minecraft {
 
     // displayGuiScreen
     public void func_147108_a(@Nullable GuiScreen screen) {
-        field_71462_r = screen;
         if (screen != null) {
             ScaledResolution res = new ScaledResolution(this);
             screen.func_146280_a(this, res.func_78326_a(), res.func_78328_b());

@@ -5,24 +5,18 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class Entity {
-    private static int nextEntityId;
-
-    public int field_145783_c = nextEntityId++;
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
     public boolean field_70128_L;
-    public boolean field_70122_E;
     public boolean field_70178_ae;
-    public int field_71093_bK;
     public int field_70173_aa;
     protected Random field_70146_Z = new Random();
     protected UUID field_96093_i = UUID.randomUUID();
@@ -30,7 +24,6 @@ public abstract class Entity {
 
     public Entity(World worldIn) {
         field_70170_p = worldIn;
-        if (worldIn != null && worldIn.field_73011_w != null) field_71093_bK = worldIn.field_73011_w.getDimension();
     }
 
     public UUID func_110124_au() {
@@ -57,10 +50,6 @@ public abstract class Entity {
         return new AxisAlignedBB(field_70165_t - w, field_70163_u, field_70161_v - w, field_70165_t + w, field_70163_u + field_70131_O, field_70161_v + w);
     }
 
-    public EnumFacing func_174811_aO() {
-        return EnumFacing.func_176733_a(field_70177_z);
-    }
-
     public float func_70047_e() {
         return field_70131_O * 0.85F;
     }
@@ -79,10 +68,6 @@ public abstract class Entity {
 
     public void func_70106_y() {
         field_70128_L = true;
-    }
-
-    public boolean func_70089_S() {
-        return !field_70128_L;
     }
 
     // doBlockCollisions: each block the (slightly shrunk) box touches is told of this entity

@@ -33,10 +33,6 @@ public abstract class EntityLivingBase extends Entity {
         return func_184586_b(EnumHand.MAIN_HAND);
     }
 
-    public ItemStack func_184592_cb() {
-        return func_184586_b(EnumHand.OFF_HAND);
-    }
-
     public void func_184598_c(EnumHand hand) {
         ItemStack stack = func_184586_b(hand);
         if (!stack.func_190926_b() && !func_184587_cr()) {
@@ -57,18 +53,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public EnumHand func_184600_cs() {
         return activeHand;
-    }
-
-    public ItemStack func_184607_cu() {
-        return field_184627_bm;
-    }
-
-    public int func_184605_cv() {
-        return field_184628_bn;
-    }
-
-    public int func_184612_cw() {
-        return func_184587_cr() ? field_184627_bm.func_77988_m() - field_184628_bn : 0;
     }
 
     // stopActiveHand: the item is told use stopped, with the ticks left

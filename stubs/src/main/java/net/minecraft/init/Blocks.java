@@ -21,8 +21,6 @@ public class Blocks {
     public static final Block field_150348_b = register("stone", new BlockStone().func_149711_c(1.5F).func_149752_b(10.0F));
     public static final Block field_150358_i = register("flowing_water", new BlockLiquid(Material.field_151586_h).func_149711_c(100.0F));
     public static final Block field_150355_j = register("water", new BlockLiquid(Material.field_151586_h).func_149711_c(100.0F));
-    public static final Block field_150356_k = register("flowing_lava", new BlockLiquid(Material.field_151587_i).func_149711_c(100.0F));
-    public static final Block field_150353_l = register("lava", new BlockLiquid(Material.field_151587_i).func_149711_c(100.0F));
     public static final Block field_150359_w = register("glass", new Block(Material.field_151592_s) {
         {
             func_149672_a(SoundType.field_185853_f);

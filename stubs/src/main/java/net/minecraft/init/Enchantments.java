@@ -4,6 +4,5 @@ package net.minecraft.init;
 import net.minecraft.enchantment.Enchantment;
 
 public class Enchantments {
-    public static final Enchantment field_185306_r = new Enchantment(33, "untouching");
     public static final Enchantment field_185308_t = new Enchantment(35, "lootBonusDigger");
 }

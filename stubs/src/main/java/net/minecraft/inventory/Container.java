@@ -18,7 +18,6 @@ public abstract class Container {
     public abstract boolean func_75145_c(EntityPlayer playerIn);
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
         field_75153_a.add(ItemStack.field_190927_a);
         return slot;
@@ -55,10 +54,6 @@ public abstract class Container {
 
     public Slot func_75139_a(int slotId) {
         return field_75151_b.get(slotId);
-    }
-
-    public void func_75141_a(int slotId, ItemStack stack) {
-        func_75139_a(slotId).func_75215_d(stack);
     }
 
     /**

@@ -12,12 +12,8 @@ import net.minecraft.item.ItemStack;
 public class ContainerPlayer extends Container {
     public final InventoryBasic field_75181_e = new InventoryBasic("container.crafting", false, 4);
     public final InventoryBasic field_75179_f = new InventoryBasic("Result", false, 1);
-    public boolean field_75180_g;
-    private final EntityPlayer field_82862_h;
 
     public ContainerPlayer(InventoryPlayer playerInventory, boolean localWorld, EntityPlayer playerIn) {
-        field_75180_g = localWorld;
-        field_82862_h = playerIn;
         func_75146_a(new Slot(field_75179_f, 0, 154, 28) {
             @Override
             public boolean func_75214_a(ItemStack stack) {

@@ -5,21 +5,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 public class InventoryBasic implements IInventory {
-    private final String title;
     private final NonNullList<ItemStack> stacks;
 
     public InventoryBasic(String title, boolean customName, int slotCount) {
-        this.title = title;
         stacks = NonNullList.func_191197_a(slotCount, ItemStack.field_190927_a);
-    }
-
-    public String func_70005_c_() {
-        return title;
-    }
-
-    @Override
-    public int func_70302_i_() {
-        return stacks.size();
     }
 
     @Override

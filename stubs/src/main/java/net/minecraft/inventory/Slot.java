@@ -7,27 +7,14 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     private final int field_75225_a;
     public final IInventory field_75224_c;
-    public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventoryIn, int index, int xPosition, int yPosition) {
         field_75224_c = inventoryIn;
         field_75225_a = index;
-        field_75223_e = xPosition;
-        field_75221_f = yPosition;
-    }
-
-    public int getSlotIndex() {
-        return field_75225_a;
     }
 
     public ItemStack func_75211_c() {
         return field_75224_c.func_70301_a(field_75225_a);
-    }
-
-    public boolean func_75216_d() {
-        return !func_75211_c().func_190926_b();
     }
 
     public void func_75215_d(ItemStack stack) {
@@ -62,9 +49,5 @@ public class Slot {
     public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) {
         func_75218_e();
         return stack;
-    }
-
-    public boolean func_75217_a(IInventory inv, int slotIn) {
-        return inv == field_75224_c && slotIn == field_75225_a;
     }
 }

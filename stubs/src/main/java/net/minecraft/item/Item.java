@@ -61,11 +61,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    @Nullable
-    public CreativeTabs func_77640_w() {
-        return field_77701_a;
-    }
-
     public Item func_77625_d(int size) {
         field_77777_bU = size;
         return this;
@@ -86,15 +81,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public int func_77612_l() {
         return maxDamage;
-    }
-
-    public Item func_77627_a(boolean hasSubtypes) {
-        field_77787_bX = hasSubtypes;
-        return this;
-    }
-
-    public boolean func_77614_k() {
-        return field_77787_bX;
     }
 
     public boolean func_77645_m() {
@@ -123,10 +109,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public int func_77626_a(ItemStack stack) {
         return 0;
-    }
-
-    public EnumAction func_77661_b(ItemStack stack) {
-        return EnumAction.NONE;
     }
 
     public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) {

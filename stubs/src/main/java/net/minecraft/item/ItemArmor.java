@@ -22,12 +22,6 @@ public class ItemArmor extends Item {
         return display != null && display.func_150297_b("color", 3);
     }
 
-    public int func_82814_b(ItemStack stack) {
-        if (material != ArmorMaterial.LEATHER) return 0xFFFFFF;
-        NBTTagCompound display = stack.func_179543_a("display");
-        return display != null && display.func_150297_b("color", 3) ? display.func_74762_e("color") : 0xA06540;
-    }
-
     public void func_82813_b(ItemStack stack, int color) {
         if (material != ArmorMaterial.LEATHER) throw new UnsupportedOperationException("Can't dye non-leather!");
         stack.func_190925_c("display").func_74768_a("color", color);
@@ -40,6 +34,6 @@ public class ItemArmor extends Item {
     }
 
     public enum ArmorMaterial {
-        LEATHER, CHAIN, IRON, GOLD, DIAMOND
+        LEATHER, IRON
     }
 }

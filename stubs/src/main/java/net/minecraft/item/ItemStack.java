@@ -6,19 +6,13 @@ import java.util.Random;
 import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public final class ItemStack {
@@ -81,10 +75,6 @@ public final class ItemStack {
         return func_77955_b(new NBTTagCompound());
     }
 
-    public void deserializeNBT(NBTTagCompound nbt) {
-        read(nbt);
-    }
-
     public boolean func_190926_b() {
         return this == field_190927_a || item == null || item == Items.field_190931_a || stackSize <= 0;
     }
@@ -127,24 +117,12 @@ public final class ItemStack {
         return func_77973_b().getItemStackLimit(this);
     }
 
-    public boolean func_77985_e() {
-        return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h());
-    }
-
-    public boolean func_77981_g() {
-        return func_77973_b().func_77614_k();
-    }
-
     public int func_77960_j() {
         return itemDamage;
     }
 
     public int func_77952_i() {
         return itemDamage;
-    }
-
-    public void func_77964_b(int damage) {
-        itemDamage = Math.max(0, damage);
     }
 
     public int func_77958_k() {
@@ -175,10 +153,6 @@ public final class ItemStack {
         }
     }
 
-    public boolean func_77942_o() {
-        return !func_190926_b() && stackTagCompound != null;
-    }
-
     @Nullable
     public NBTTagCompound func_77978_p() {
         return stackTagCompound;
@@ -201,44 +175,18 @@ public final class ItemStack {
         return stackTagCompound != null && stackTagCompound.func_150297_b(key, 10) ? stackTagCompound.func_74775_l(key) : null;
     }
 
-    public void func_190919_e(String key) {
-        if (stackTagCompound != null && stackTagCompound.func_150297_b(key, 10)) stackTagCompound.func_82580_o(key);
-    }
-
     // Enchantments: the "ench" list of {id, lvl}.
     public NBTTagList func_77986_q() {
         return stackTagCompound == null ? new NBTTagList() : stackTagCompound.func_150295_c("ench", 10);
-    }
-
-    public boolean func_77948_v() {
-        return !func_77986_q().func_82582_d();
-    }
-
-    public void func_77966_a(Enchantment ench, int level) {
-        if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
-        if (!stackTagCompound.func_150297_b("ench", 9)) stackTagCompound.func_74782_a("ench", new NBTTagList());
-        NBTTagCompound e = new NBTTagCompound();
-        e.func_74777_a("id", (short) Enchantment.func_185258_b(ench));
-        e.func_74777_a("lvl", (short) level);
-        stackTagCompound.func_150295_c("ench", 10).func_74742_a(e);
     }
 
     public boolean func_77969_a(ItemStack other) {
         return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;
     }
 
-    public boolean func_185136_b(ItemStack other) {
-        return func_77984_f() ? !other.func_190926_b() && item == other.item : func_77969_a(other);
-    }
-
     public static boolean func_179545_c(ItemStack a, ItemStack b) {
         if (a == b) return true;
         return !a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b);
-    }
-
-    public static boolean func_185132_d(ItemStack a, ItemStack b) {
-        if (a == b) return true;
-        return !a.func_190926_b() && !b.func_190926_b() && a.func_185136_b(b);
     }
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
@@ -259,14 +207,6 @@ public final class ItemStack {
     }
 
     // Item use as the game routes it through the stack.
-    public EnumActionResult func_179546_a(EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-        return func_77973_b().func_180614_a(player, world, pos, hand, side, hitX, hitY, hitZ);
-    }
-
-    public ActionResult<ItemStack> func_77957_a(World world, EntityPlayer player, EnumHand hand) {
-        return func_77973_b().func_77659_a(world, player, hand);
-    }
-
     public ItemStack func_77950_b(World world, EntityLivingBase entity) {
         return func_77973_b().func_77654_b(this, world, entity);
     }
@@ -277,10 +217,6 @@ public final class ItemStack {
 
     public int func_77988_m() {
         return func_77973_b().func_77626_a(this);
-    }
-
-    public EnumAction func_77975_n() {
-        return func_77973_b().func_77661_b(this);
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -14,14 +13,6 @@ public class NBTTagCompound extends NBTBase {
     @Override
     public byte func_74732_a() {
         return 10;
-    }
-
-    public Set<String> func_150296_c() {
-        return tags.keySet();
-    }
-
-    public int func_186856_d() {
-        return tags.size();
     }
 
     public void func_74782_a(String key, NBTBase value) {
@@ -49,16 +40,8 @@ public class NBTTagCompound extends NBTBase {
         tags.put(key, new NBTTagFloat(value));
     }
 
-    public void func_74780_a(String key, double value) {
-        tags.put(key, new NBTTagDouble(value));
-    }
-
     public void func_74778_a(String key, String value) {
         tags.put(key, new NBTTagString(value));
-    }
-
-    public void func_74783_a(String key, int[] value) {
-        tags.put(key, new NBTTagIntArray(value));
     }
 
     public void func_74757_a(String key, boolean value) {
@@ -79,18 +62,9 @@ public class NBTTagCompound extends NBTBase {
         return func_150297_b(key + "Most", 99) && func_150297_b(key + "Least", 99);
     }
 
-    @Nullable
-    public NBTBase func_74781_a(String key) {
-        return tags.get(key);
-    }
-
     public byte func_150299_b(String key) {
         NBTBase t = tags.get(key);
         return t == null ? 0 : t.func_74732_a();
-    }
-
-    public boolean func_74764_b(String key) {
-        return tags.containsKey(key);
     }
 
     // Type 99 matches any number tag (byte, short, int, long, float, double).
@@ -129,21 +103,12 @@ public class NBTTagCompound extends NBTBase {
         return n == null ? 0.0F : n.func_150288_h();
     }
 
-    public double func_74769_h(String key) {
-        NBTPrimitive n = number(key);
-        return n == null ? 0.0D : n.func_150286_g();
-    }
-
     public boolean func_74767_n(String key) {
         return func_74771_c(key) != 0;
     }
 
     public String func_74779_i(String key) {
         return func_150297_b(key, 8) ? tags.get(key).func_150285_a_() : "";
-    }
-
-    public int[] func_74759_k(String key) {
-        return func_150297_b(key, 11) ? ((NBTTagIntArray) tags.get(key)).func_150302_c() : new int[0];
     }
 
     // Absent or of another type: a new compound that is not stored under the key.

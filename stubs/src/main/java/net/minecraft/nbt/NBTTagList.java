@@ -22,13 +22,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
         tags.add(tag);
     }
 
-    public void func_150304_a(int index, NBTBase tag) {
-        if (index < 0 || index >= tags.size()) return;
-        if (tagType == 0) tagType = tag.func_74732_a();
-        else if (tagType != tag.func_74732_a()) return;
-        tags.set(index, tag);
-    }
-
     public NBTBase func_74744_a(int index) {
         return tags.remove(index);
     }
@@ -41,27 +34,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
     public int func_186858_c(int index) {
         NBTBase t = index >= 0 && index < tags.size() ? tags.get(index) : null;
         return t instanceof NBTTagInt ? ((NBTTagInt) t).func_150287_d() : 0;
-    }
-
-    public int[] func_150306_c(int index) {
-        NBTBase t = index >= 0 && index < tags.size() ? tags.get(index) : null;
-        return t instanceof NBTTagIntArray ? ((NBTTagIntArray) t).func_150302_c() : new int[0];
-    }
-
-    public double func_150309_d(int index) {
-        NBTBase t = index >= 0 && index < tags.size() ? tags.get(index) : null;
-        return t instanceof NBTTagDouble ? ((NBTTagDouble) t).func_150286_g() : 0.0D;
-    }
-
-    public float func_150308_e(int index) {
-        NBTBase t = index >= 0 && index < tags.size() ? tags.get(index) : null;
-        return t instanceof NBTTagFloat ? ((NBTTagFloat) t).func_150288_h() : 0.0F;
-    }
-
-    public String func_150307_f(int index) {
-        if (index < 0 || index >= tags.size()) return "";
-        NBTBase t = tags.get(index);
-        return t.func_74732_a() == 8 ? t.func_150285_a_() : t.toString();
     }
 
     public int func_74745_c() {

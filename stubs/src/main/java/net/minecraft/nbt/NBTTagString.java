@@ -4,10 +4,6 @@ package net.minecraft.nbt;
 public class NBTTagString extends NBTBase {
     private final String data;
 
-    public NBTTagString() {
-        this("");
-    }
-
     public NBTTagString(String data) {
         if (data == null) throw new NullPointerException("Null string not allowed");
         this.data = data;
@@ -21,11 +17,6 @@ public class NBTTagString extends NBTBase {
     @Override
     public NBTBase func_74737_b() {
         return new NBTTagString(data);
-    }
-
-    @Override
-    public boolean func_82582_d() {
-        return data.isEmpty();
     }
 
     @Override

@@ -27,14 +27,6 @@ public class NetworkManager extends SimpleChannelInboundHandler<Packet<?>> {
         packetListener = handler;
     }
 
-    public INetHandler func_150729_e() {
-        return packetListener;
-    }
-
-    public boolean func_150724_d() {
-        return channel.isOpen();
-    }
-
     public void func_179290_a(Packet<?> packetIn) {
         channel.writeAndFlush(packetIn);
     }

@@ -6,24 +6,18 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 public enum EnumParticleTypes {
-    EXPLOSION_NORMAL("explode", 0, true),
-    WATER_BUBBLE("bubble", 4, false),
-    SMOKE_NORMAL("smoke", 11, false),
-    SMOKE_LARGE("largesmoke", 12, false),
-    FLAME("flame", 26, false),
-    LAVA("lava", 27, false);
+    SMOKE_NORMAL("smoke", 11, false);
 
     private final String particleName;
     private final int particleID;
-    private final boolean shouldIgnoreRange;
     // Mods find these by reflection: the first Map field is the id map, the next field the name map.
     private static final Map<Integer, EnumParticleTypes> PARTICLES = new HashMap<>();
     private static final Map<String, EnumParticleTypes> BY_NAME = new HashMap<>();
 
+    // (String, int, boolean): the signature mods pass to EnumHelper.addEnum; ignoreRange is not kept.
     EnumParticleTypes(String name, int id, boolean ignoreRange) {
         this.particleName = name;
         this.particleID = id;
-        this.shouldIgnoreRange = ignoreRange;
     }
 
     public String func_179346_b() {
@@ -32,10 +26,6 @@ public enum EnumParticleTypes {
 
     public int func_179348_c() {
         return particleID;
-    }
-
-    public boolean func_179344_e() {
-        return shouldIgnoreRange;
     }
 
     @Nullable

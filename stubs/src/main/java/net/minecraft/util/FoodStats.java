@@ -20,23 +20,11 @@ public class FoodStats {
         field_75127_a = foodLevel;
     }
 
-    public float func_75115_e() {
-        return field_75125_b;
-    }
-
-    public void func_75119_b(float saturation) {
-        field_75125_b = saturation;
-    }
-
     public boolean func_75121_c() {
         return field_75127_a < 20;
     }
 
     public void func_75113_a(float exhaustion) {
         field_75126_c = Math.min(field_75126_c + exhaustion, 40.0F);
-    }
-
-    public float getExhaustion() {
-        return field_75126_c;
     }
 }

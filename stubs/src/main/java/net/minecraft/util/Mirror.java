@@ -3,7 +3,7 @@ package net.minecraft.util;
 
 // LEFT_RIGHT swaps north and south, FRONT_BACK swaps west and east
 public enum Mirror {
-    NONE, LEFT_RIGHT, FRONT_BACK;
+    LEFT_RIGHT, FRONT_BACK;
 
     // the rotation that maps the facing the way this mirror does
     public Rotation func_185800_a(EnumFacing facing) {

@@ -10,10 +10,6 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
         this.soundName = soundName;
     }
 
-    public ResourceLocation func_187503_a() {
-        return soundName;
-    }
-
     @Override
     public String toString() {
         return "SoundEvent{" + soundName + "}";

@@ -225,15 +225,7 @@ public class World implements IBlockAccess {
         return totalTime;
     }
 
-    public long func_82737_E() {
-        return totalTime;
-    }
-
     // ---- weather, biome, seed, chunks
-    public boolean func_72896_J() {
-        return raining;
-    }
-
     public void setRaining(boolean raining) {
         this.raining = raining;
     }
@@ -289,29 +281,26 @@ public class World implements IBlockAccess {
     }
 
     public void func_184148_a(@Nullable EntityPlayer except, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        playedSounds.add(new PlayedSound(except, x, y, z, sound, category, volume, pitch));
+        playedSounds.add(new PlayedSound(x, y, z, sound, category, volume, pitch));
     }
 
     // plays on a client world only
     public void func_184134_a(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch, boolean distanceDelay) {
-        if (field_72995_K) playedSounds.add(new PlayedSound(null, x, y, z, sound, category, volume, pitch));
+        if (field_72995_K) playedSounds.add(new PlayedSound(x, y, z, sound, category, volume, pitch));
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
-        spawnedParticles.add(new SpawnedParticle(type, x, y, z, xSpeed, ySpeed, zSpeed, params));
+        spawnedParticles.add(new SpawnedParticle(type, x, y, z, params));
         if (field_72995_K) Minecraft.func_71410_x().field_71452_i.func_178927_a(type.func_179348_c(), x, y, z, xSpeed, ySpeed, zSpeed, params);
     }
 
     public static class PlayedSound {
-        @Nullable
-        public final EntityPlayer except;
         public final double x, y, z;
         public final SoundEvent sound;
         public final SoundCategory category;
         public final float volume, pitch;
 
-        public PlayedSound(@Nullable EntityPlayer except, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-            this.except = except;
+        public PlayedSound(double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
             this.x = x;
             this.y = y;
             this.z = z;
@@ -329,17 +318,14 @@ public class World implements IBlockAccess {
 
     public static class SpawnedParticle {
         public final EnumParticleTypes type;
-        public final double x, y, z, xSpeed, ySpeed, zSpeed;
+        public final double x, y, z;
         public final int[] params;
 
-        public SpawnedParticle(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int[] params) {
+        public SpawnedParticle(EnumParticleTypes type, double x, double y, double z, int[] params) {
             this.type = type;
             this.x = x;
             this.y = y;
             this.z = z;
-            this.xSpeed = xSpeed;
-            this.ySpeed = ySpeed;
-            this.zSpeed = zSpeed;
             this.params = params;
         }
 

@@ -48,11 +48,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
-
-    @Override
     public boolean containsValue(V value) {
         return value.getRegistryName() != null && entries.get(value.getRegistryName()) == value;
     }
@@ -61,12 +56,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     @Override
     public V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    @Nullable
-    @Override
-    public ResourceLocation getKey(V value) {
-        return containsValue(value) ? value.getRegistryName() : null;
     }
 
     @Override

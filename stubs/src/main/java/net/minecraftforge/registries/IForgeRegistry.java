@@ -15,21 +15,10 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 
     void register(V value);
 
-    @SuppressWarnings("unchecked")
-    default void registerAll(V... values) {
-        for (V value : values)
-            register(value);
-    }
-
-    boolean containsKey(ResourceLocation key);
-
     boolean containsValue(V value);
 
     @Nullable
     V getValue(ResourceLocation key);
-
-    @Nullable
-    ResourceLocation getKey(V value);
 
     Set<ResourceLocation> getKeys();
 

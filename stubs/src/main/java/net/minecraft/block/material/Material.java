@@ -16,10 +16,6 @@ public class Material {
     private final MapColor mapColor;
     private final boolean solid, liquid, replaceable;
 
-    public Material(MapColor color) {
-        this(color, true, false, false);
-    }
-
     private Material(MapColor color, boolean solid, boolean liquid, boolean replaceable) {
         mapColor = color;
         this.solid = solid;
@@ -32,11 +28,6 @@ public class Material {
     }
 
     public boolean func_76220_a() {
-        return solid;
-    }
-
-    // blocksLight
-    public boolean func_76228_b() {
         return solid;
     }
 

@@ -3,7 +3,6 @@ package net.minecraft.block.state;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,10 +59,6 @@ public class BlockStateContainer {
         }
     }
 
-    public ImmutableList<IBlockState> func_177619_a() {
-        return validStates;
-    }
-
     public IBlockState func_177621_b() {
         return validStates.get(0);
     }
@@ -88,11 +83,6 @@ public class BlockStateContainer {
 
         private int indexOf(IProperty<?> property) {
             return container.properties.indexOf(property);
-        }
-
-        @Override
-        public Collection<IProperty<?>> func_177227_a() {
-            return container.properties;
         }
 
         @Override
@@ -150,18 +140,8 @@ public class BlockStateContainer {
         }
 
         @Override
-        public boolean func_185896_q() {
-            return container.block.func_185481_k(this);
-        }
-
-        @Override
         public int func_185906_d() {
             return container.block.func_149750_m(this);
-        }
-
-        @Override
-        public boolean func_185897_m() {
-            return container.block.func_149744_f(this);
         }
 
         @Override

@@ -20,11 +20,7 @@ public interface IBlockProperties {
 
     boolean func_185917_h();
 
-    boolean func_185896_q();
-
     int func_185906_d();
-
-    boolean func_185897_m();
 
     int func_185911_a(IBlockAccess world, BlockPos pos, EnumFacing side);
 

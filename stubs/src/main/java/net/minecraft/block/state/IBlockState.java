@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraft.block.state;
 
-import java.util.Collection;
-
 import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.properties.IProperty;
 
 public interface IBlockState extends IBlockProperties {
-    // getPropertyKeys
-    Collection<IProperty<?>> func_177227_a();
-
     <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 
     <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);

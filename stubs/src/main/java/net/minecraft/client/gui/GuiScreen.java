@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -12,16 +10,14 @@ public class GuiScreen extends Gui {
     public Minecraft field_146297_k; // mc
     public int field_146294_l; // width
     public int field_146295_m; // height
-    protected List<GuiButton> field_146292_n = new ArrayList<>(); // buttonList
 
     // setWorldAndResolution
     public void func_146280_a(Minecraft mc, int width, int height) {
         this.field_146297_k = mc;
         this.field_146294_l = width;
         this.field_146295_m = height;
-        field_146292_n.clear();
         func_73866_w_();
-        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, field_146292_n));
+        MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this));
     }
 
     // initGui

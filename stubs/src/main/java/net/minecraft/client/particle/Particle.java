@@ -5,7 +5,6 @@ import java.util.Random;
 import net.minecraft.world.World;
 
 public class Particle {
-    protected World field_187122_b;
     protected double field_187123_c, field_187124_d, field_187125_e; // prevPosX/Y/Z
     protected double field_187126_f, field_187127_g, field_187128_h; // posX/Y/Z
     protected double field_187129_i, field_187130_j, field_187131_k; // motionX/Y/Z
@@ -17,19 +16,11 @@ public class Particle {
     protected float field_70545_g; // particleGravity
 
     protected Particle(World world, double x, double y, double z) {
-        this.field_187122_b = world;
         func_187109_b(x, y, z);
         this.field_187123_c = x;
         this.field_187124_d = y;
         this.field_187125_e = z;
         this.field_70547_e = (int) (4.0F / (field_187136_p.nextFloat() * 0.9F + 0.1F));
-    }
-
-    public Particle(World world, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        this(world, x, y, z);
-        this.field_187129_i = xSpeed;
-        this.field_187130_j = ySpeed;
-        this.field_187131_k = zSpeed;
     }
 
     // onUpdate: one game tick
@@ -72,10 +63,6 @@ public class Particle {
         return !field_187133_m;
     }
 
-    public World getWorld() {
-        return field_187122_b;
-    }
-
     public double getX() {
         return field_187126_f;
     }
@@ -86,14 +73,6 @@ public class Particle {
 
     public double getZ() {
         return field_187128_h;
-    }
-
-    public int getAge() {
-        return field_70546_d;
-    }
-
-    public int getMaxAge() {
-        return field_70547_e;
     }
 
     @Override

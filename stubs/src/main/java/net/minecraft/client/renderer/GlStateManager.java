@@ -9,15 +9,11 @@ import net.minecraft.util.ResourceLocation;
 // No GL here: state changes and draws are kept in DRAWN, in order, for tests to read.
 public class GlStateManager {
     public static final List<Drawn> DRAWN = new ArrayList<>();
-    public static boolean blend;
-    public static boolean depth;
     @Nullable
     public static ResourceLocation boundTexture;
 
     public static void reset() {
         DRAWN.clear();
-        blend = false;
-        depth = false;
         boundTexture = null;
     }
 
@@ -26,22 +22,18 @@ public class GlStateManager {
     }
 
     public static void func_179147_l() {
-        blend = true;
         record("enableBlend");
     }
 
     public static void func_179084_k() {
-        blend = false;
         record("disableBlend");
     }
 
     public static void func_179126_j() {
-        depth = true;
         record("enableDepth");
     }
 
     public static void func_179097_i() {
-        depth = false;
         record("disableDepth");
     }
 

@@ -20,6 +20,6 @@ public class GameSettings {
     }
 
     public enum Options {
-        SENSITIVITY, FOV
+        SENSITIVITY
     }
 }

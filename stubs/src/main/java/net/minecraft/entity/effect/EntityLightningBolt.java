@@ -5,14 +5,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 public class EntityLightningBolt extends Entity {
-    /** true: the bolt is only shown (no fire, no harm). */
-    public final boolean field_184529_d;
     // ticks the flash is still shown; the bolt goes when it runs out
     private int field_70262_b = 2;
 
     public EntityLightningBolt(World worldIn, double x, double y, double z, boolean effectOnly) {
         super(worldIn);
-        field_184529_d = effectOnly;
         func_70107_b(x, y, z);
     }
 

@@ -55,10 +55,6 @@ public class EntityPlayer extends EntityLivingBase {
         return field_71075_bZ.field_75098_d;
     }
 
-    public boolean func_175149_v() {
-        return false;
-    }
-
     public FoodStats func_71024_bL() {
         return field_71100_bB;
     }
@@ -108,9 +104,5 @@ public class EntityPlayer extends EntityLivingBase {
         }
         field_70170_p.func_72838_d(item);
         return item;
-    }
-
-    public void func_71053_j() {
-        field_71070_bA = field_71069_bz;
     }
 }

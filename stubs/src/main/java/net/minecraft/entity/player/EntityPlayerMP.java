@@ -46,11 +46,6 @@ public class EntityPlayerMP extends EntityPlayer implements IContainerListener {
     }
 
     @Override
-    public void func_71053_j() {
-        func_71128_l();
-    }
-
-    @Override
     public void func_70071_h_() {
         super.func_70071_h_();
         field_71070_bA.func_75142_b();

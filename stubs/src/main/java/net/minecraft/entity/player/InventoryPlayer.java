@@ -35,15 +35,6 @@ public class InventoryPlayer implements IInventory {
         field_70457_g = stack;
     }
 
-    public int func_70447_i() {
-        for (int i = 0; i < field_70462_a.size(); i++) if (field_70462_a.get(i).func_190926_b()) return i;
-        return -1;
-    }
-
-    public ItemStack func_70440_f(int slot) {
-        return field_70460_b.get(slot);
-    }
-
     /**
      * Tops up stacks of the same item (held slot, offhand, then main 0-35), then fills empty main
      * slots. The argument shrinks by what went in; false when some is left. In creative the rest
@@ -81,11 +72,6 @@ public class InventoryPlayer implements IInventory {
 
     private int indexIn(int index) {
         return index < 36 ? index : index < 40 ? index - 36 : index - 40;
-    }
-
-    @Override
-    public int func_70302_i_() {
-        return 41;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraft.util.math;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class BlockPos extends Vec3i {
@@ -13,14 +12,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos(double x, double y, double z) {
         super(x, y, z);
-    }
-
-    public BlockPos(Vec3i v) {
-        this(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-    }
-
-    public BlockPos(Entity e) {
-        this(e.field_70165_t, e.field_70163_u, e.field_70161_v);
     }
 
     public BlockPos func_177982_a(int x, int y, int z) {

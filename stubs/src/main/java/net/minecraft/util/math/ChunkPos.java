@@ -9,10 +9,6 @@ public class ChunkPos {
         field_77275_b = z;
     }
 
-    public ChunkPos(BlockPos pos) {
-        this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
-    }
-
     // asLong
     public static long func_77272_a(int x, int z) {
         return (long) x & 4294967295L | ((long) z & 4294967295L) << 32;

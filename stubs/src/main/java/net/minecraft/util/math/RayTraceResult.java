@@ -5,7 +5,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult {
-    public enum Type { MISS, BLOCK, ENTITY }
+    public enum Type { BLOCK }
 
     private final BlockPos blockPos;
     public RayTraceResult.Type field_72313_a;
@@ -22,11 +22,6 @@ public class RayTraceResult {
 
     public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
         this(RayTraceResult.Type.BLOCK, hitVec, side, pos);
-    }
-
-    public RayTraceResult(Entity entity) {
-        this(RayTraceResult.Type.ENTITY, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v), null, null);
-        field_72308_g = entity;
     }
 
     public BlockPos func_178782_a() {

@@ -6,26 +6,7 @@ import net.minecraft.entity.Entity;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class EntityViewRenderEvent extends Event {
-    private final Entity entity;
-    private final IBlockState state;
-    private final double renderPartialTicks;
-
     public EntityViewRenderEvent(Entity entity, IBlockState state, double renderPartialTicks) {
-        this.entity = entity;
-        this.state = state;
-        this.renderPartialTicks = renderPartialTicks;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public IBlockState getState() {
-        return state;
-    }
-
-    public double getRenderPartialTicks() {
-        return renderPartialTicks;
     }
 
     public static class FOVModifier extends EntityViewRenderEvent {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraftforge.client.event;
 
-import java.util.List;
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
@@ -18,20 +16,13 @@ public class GuiScreenEvent extends Event {
     }
 
     public static class InitGuiEvent extends GuiScreenEvent {
-        private final List<GuiButton> buttonList;
-
-        public InitGuiEvent(GuiScreen gui, List<GuiButton> buttonList) {
+        public InitGuiEvent(GuiScreen gui) {
             super(gui);
-            this.buttonList = buttonList;
-        }
-
-        public List<GuiButton> getButtonList() {
-            return buttonList;
         }
 
         public static class Post extends InitGuiEvent {
-            public Post(GuiScreen gui, List<GuiButton> buttonList) {
-                super(gui, buttonList);
+            public Post(GuiScreen gui) {
+                super(gui);
             }
         }
     }

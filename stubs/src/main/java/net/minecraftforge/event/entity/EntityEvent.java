@@ -16,33 +16,8 @@ public class EntityEvent extends Event {
     }
 
     public static class EnteringChunk extends EntityEvent {
-        private final int newChunkX;
-        private final int newChunkZ;
-        private final int oldChunkX;
-        private final int oldChunkZ;
-
         public EnteringChunk(Entity entity, int newChunkX, int newChunkZ, int oldChunkX, int oldChunkZ) {
             super(entity);
-            this.newChunkX = newChunkX;
-            this.newChunkZ = newChunkZ;
-            this.oldChunkX = oldChunkX;
-            this.oldChunkZ = oldChunkZ;
-        }
-
-        public int getNewChunkX() {
-            return newChunkX;
-        }
-
-        public int getNewChunkZ() {
-            return newChunkZ;
-        }
-
-        public int getOldChunkX() {
-            return oldChunkX;
-        }
-
-        public int getOldChunkZ() {
-            return oldChunkZ;
         }
     }
 }

@@ -8,24 +8,16 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class PopulateChunkEvent extends Event {
-    private final IChunkGenerator generator;
     private final World world;
     private final Random rand;
     private final int chunkX;
     private final int chunkZ;
-    private final boolean hasVillageGenerated;
 
     public PopulateChunkEvent(IChunkGenerator gen, World world, Random rand, int chunkX, int chunkZ, boolean hasVillageGenerated) {
-        this.generator = gen;
         this.world = world;
         this.rand = rand;
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
-        this.hasVillageGenerated = hasVillageGenerated;
-    }
-
-    public IChunkGenerator getGenerator() {
-        return generator;
     }
 
     public World getWorld() {
@@ -42,10 +34,6 @@ public class PopulateChunkEvent extends Event {
 
     public int getChunkZ() {
         return chunkZ;
-    }
-
-    public boolean isHasVillageGenerated() {
-        return hasVillageGenerated;
     }
 
     // Posted before the chunk's features are placed.

@@ -33,15 +33,8 @@ public class BlockEvent extends Event {
 
     // Posted after a player placed a block; cancelling takes the placement back.
     public static class PlaceEvent extends BlockEvent {
-        private final IBlockState placedAgainst;
-        private final EntityPlayer player;
-        private final EnumHand hand;
-
         public PlaceEvent(World world, BlockPos pos, IBlockState placedBlock, IBlockState placedAgainst, EntityPlayer player, EnumHand hand) {
             super(world, pos, placedBlock);
-            this.placedAgainst = placedAgainst;
-            this.player = player;
-            this.hand = hand;
         }
 
         @Override
@@ -51,18 +44,6 @@ public class BlockEvent extends Event {
 
         public IBlockState getPlacedBlock() {
             return getState();
-        }
-
-        public IBlockState getPlacedAgainst() {
-            return placedAgainst;
-        }
-
-        public EntityPlayer getPlayer() {
-            return player;
-        }
-
-        public EnumHand getHand() {
-            return hand;
         }
     }
 }

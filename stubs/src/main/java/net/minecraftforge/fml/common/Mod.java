@@ -19,13 +19,10 @@ public @interface Mod {
 
     String acceptedMinecraftVersions() default "";
 
-    String dependencies() default "";
-
     // Static field set to the mod object.
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     // Mod method called with an FML lifecycle event.
@@ -39,7 +36,5 @@ public @interface Mod {
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
         Side[] value() default {Side.CLIENT, Side.SERVER};
-
-        String modid() default "";
     }
 }

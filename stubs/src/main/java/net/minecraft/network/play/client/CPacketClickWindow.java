@@ -8,8 +8,6 @@ import net.minecraft.network.play.INetHandlerPlayServer;
 
 public class CPacketClickWindow implements Packet<INetHandlerPlayServer> {
     private final int windowId, slotId, usedButton;
-    private final short actionNumber;
-    private final ItemStack clickedItem;
     private final ClickType mode;
 
     public CPacketClickWindow(int windowIdIn, int slotIdIn, int usedButtonIn, ClickType modeIn, ItemStack clickedItemIn, short actionNumberIn) {
@@ -17,8 +15,6 @@ public class CPacketClickWindow implements Packet<INetHandlerPlayServer> {
         slotId = slotIdIn;
         usedButton = usedButtonIn;
         mode = modeIn;
-        clickedItem = clickedItemIn.func_77946_l();
-        actionNumber = actionNumberIn;
     }
 
     @Override
@@ -36,14 +32,6 @@ public class CPacketClickWindow implements Packet<INetHandlerPlayServer> {
 
     public int func_149543_e() {
         return usedButton;
-    }
-
-    public short func_149547_f() {
-        return actionNumber;
-    }
-
-    public ItemStack func_149546_g() {
-        return clickedItem;
     }
 
     public ClickType func_186993_f() {

@@ -7,11 +7,10 @@ import net.minecraft.network.play.INetHandlerPlayClient;
 
 /** One slot's new stack; window -1 with slot -1 is the cursor stack. */
 public class SPacketSetSlot implements Packet<INetHandlerPlayClient> {
-    private final int windowId, slot;
+    private final int slot;
     private final ItemStack item;
 
     public SPacketSetSlot(int windowIdIn, int slotIn, ItemStack itemIn) {
-        windowId = windowIdIn;
         slot = slotIn;
         item = itemIn.func_77946_l();
     }
@@ -19,10 +18,6 @@ public class SPacketSetSlot implements Packet<INetHandlerPlayClient> {
     @Override
     public void func_148833_a(INetHandlerPlayClient handler) {
         handler.func_147266_a(this);
-    }
-
-    public int func_149175_c() {
-        return windowId;
     }
 
     public int func_149173_d() {

@@ -26,10 +26,6 @@ public abstract class MapGenStructure extends MapGenBase {
 
     protected abstract StructureStart func_75049_b(int chunkX, int chunkZ);
 
-    public Map<Long, StructureStart> getStructureStarts() {
-        return structureMap;
-    }
-
     @Override
     protected synchronized void recursiveGenerate(World worldIn, int chunkX, int chunkZ, int originalX, int originalZ, ChunkPrimer primer) {
         long key = ChunkPos.func_77272_a(chunkX, chunkZ);

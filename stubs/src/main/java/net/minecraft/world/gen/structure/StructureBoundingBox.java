@@ -11,9 +11,6 @@ public class StructureBoundingBox {
     public int field_78894_e; // maxY
     public int field_78892_f; // maxZ
 
-    public StructureBoundingBox() {
-    }
-
     public StructureBoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
         field_78897_a = minX;
         field_78895_b = minY;

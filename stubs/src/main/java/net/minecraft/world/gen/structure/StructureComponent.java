@@ -14,7 +14,6 @@ import net.minecraft.world.gen.structure.template.TemplateManager;
 
 public abstract class StructureComponent {
     protected StructureBoundingBox field_74887_e;
-    protected int componentType;
     @Nullable
     private EnumFacing coordBaseMode;
 
@@ -22,7 +21,6 @@ public abstract class StructureComponent {
     }
 
     protected StructureComponent(int type) {
-        this.componentType = type;
     }
 
     protected abstract void func_143012_a(NBTTagCompound tagCompound);
@@ -33,10 +31,6 @@ public abstract class StructureComponent {
 
     public StructureBoundingBox func_74874_b() {
         return field_74887_e;
-    }
-
-    public int getComponentType() {
-        return componentType;
     }
 
     @Nullable

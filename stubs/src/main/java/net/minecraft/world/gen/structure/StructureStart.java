@@ -11,31 +11,15 @@ import net.minecraft.world.World;
 public abstract class StructureStart {
     protected List<StructureComponent> field_75075_a = new LinkedList<>();
     protected StructureBoundingBox field_75074_b;
-    private int chunkPosX;
-    private int chunkPosZ;
 
     public StructureStart() {
     }
 
     public StructureStart(int chunkX, int chunkZ) {
-        this.chunkPosX = chunkX;
-        this.chunkPosZ = chunkZ;
     }
 
     public StructureBoundingBox getBoundingBox() {
         return field_75074_b;
-    }
-
-    public List<StructureComponent> getComponents() {
-        return field_75075_a;
-    }
-
-    public int getChunkPosX() {
-        return chunkPosX;
-    }
-
-    public int getChunkPosZ() {
-        return chunkPosZ;
     }
 
     // Places each component meeting the box; a component that reports failure is dropped

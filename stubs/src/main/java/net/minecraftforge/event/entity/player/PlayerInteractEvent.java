@@ -31,10 +31,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         return true;
     }
 
-    public EnumHand getHand() {
-        return hand;
-    }
-
     public BlockPos getPos() {
         return pos;
     }
@@ -87,10 +83,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         // DENY skips the held item's onItemUse.
         public Result getUseItem() {
             return useItem;
-        }
-
-        public void setUseItem(Result result) {
-            useItem = result;
         }
     }
 

@@ -31,10 +31,6 @@ public class ASMDataTable {
             this.objectName = objectName;
         }
 
-        public String getAnnotationName() {
-            return annotationName;
-        }
-
         public String getClassName() {
             return className;
         }

@@ -46,10 +46,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        listeners.removeIf(l -> l.owner() == target);
-    }
-
     // The subscribed methods, in registration order.
     public List<Method> getHandlers() {
         return listeners.stream().map(Listener::method).toList();

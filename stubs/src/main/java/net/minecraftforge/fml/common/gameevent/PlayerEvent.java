@@ -18,16 +18,8 @@ public class PlayerEvent extends Event {
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
-
         public PlayerRespawnEvent(EntityPlayer player, boolean endConquered) {
             super(player);
-            this.endConquered = endConquered;
-        }
-
-        // True when the player comes back from the End after beating it.
-        public boolean isEndConquered() {
-            return endConquered;
         }
     }
 }

@@ -7,23 +7,10 @@ import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
 
 // A channel in one process: each send posts the packet event on the channel's own bus, with a fresh copy of the payload.
 public class FMLEventChannel {
-    private final String name;
     private final EventBus bus = new EventBus();
-
-    FMLEventChannel(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     public void register(Object handler) {
         bus.register(handler);
-    }
-
-    public void unregister(Object handler) {
-        bus.unregister(handler);
     }
 
     // Reaches the server's handlers as sent by NetworkRegistry.clientPlayer.

@@ -21,7 +21,7 @@ public enum NetworkRegistry {
     public FMLEventChannel newEventDrivenChannel(String name) {
         if (channels.containsKey(name))
             throw new IllegalStateException("channel already registered: " + name);
-        FMLEventChannel channel = new FMLEventChannel(name);
+        FMLEventChannel channel = new FMLEventChannel();
         channels.put(name, channel);
         return channel;
     }

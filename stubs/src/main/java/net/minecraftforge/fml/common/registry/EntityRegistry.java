@@ -8,7 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public class EntityRegistry {
-    // Mod entities by class, with their network and spawn egg settings.
+    // Mod entities by class, with their network id.
     public static final Map<Class<? extends Entity>, EntityRegistration> registrations = new LinkedHashMap<>();
 
     public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod,
@@ -16,14 +16,13 @@ public class EntityRegistry {
         EntityEntry entry = new EntityEntry(entityClass, entityName);
         entry.setRegistryName(registryName);
         ForgeRegistries.ENTITIES.register(entry);
-        registrations.put(entityClass, new EntityRegistration(entry, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates, eggPrimary, eggSecondary));
+        registrations.put(entityClass, new EntityRegistration(id));
     }
 
     public static void reset() {
         registrations.clear();
     }
 
-    public record EntityRegistration(EntityEntry entry, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates,
-            int eggPrimary, int eggSecondary) {
+    public record EntityRegistration(int id) {
     }
 }

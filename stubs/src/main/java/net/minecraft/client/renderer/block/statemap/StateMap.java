@@ -13,11 +13,6 @@ public class StateMap implements IStateMapper {
         this.ignored = Collections.unmodifiableList(ignored);
     }
 
-    // The properties left out of the model variant names.
-    public List<IProperty<?>> getIgnored() {
-        return ignored;
-    }
-
     public static class Builder {
         private final List<IProperty<?>> ignored = new ArrayList<>();
 

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.12.2 / Forge, written for this project.
-package net.minecraft.item;
-
-public enum EnumAction {
-    NONE, EAT, DRINK, BLOCK, BOW
-}
