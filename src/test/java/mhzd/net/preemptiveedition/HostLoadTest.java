@@ -40,7 +40,7 @@ class HostLoadTest {
             assertEquals(client, !ModelLoader.itemModels.isEmpty());
             assertEquals(client, !ModelLoader.stateMappers.isEmpty());
             assertEquals(client, !RenderingRegistry.entityRenderers.isEmpty());
-            assertEquals(client, Minecraft.func_71410_x().field_71452_i.factories.values().stream()
+            assertEquals(client, Minecraft.hostInstance().field_71452_i.factories.values().stream()
                     .anyMatch(f -> f.getClass().getName().startsWith("mhzd.")));
         }
     }

@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraftforge.client.GuiIngameForge;
+import net.minecraftforge.fml.relauncher.FMLLaunchHandler;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -33,10 +34,23 @@ public class Minecraft {
     }
 
     public static Minecraft func_71410_x() {
+        clientOnly();
+        return hostInstance();
+    }
+
+    // The client for the host's own use on either side, made on first use.
+    public static Minecraft hostInstance() {
         if (instance == null) {
             reset();
         }
         return instance;
+    }
+
+    // A dedicated server has no client classes: there the game's entry points fail as a missing class does.
+    private static void clientOnly() {
+        if (!FMLLaunchHandler.side().isClient()) {
+            throw new NoClassDefFoundError(Minecraft.class.getName().replace('.', '/'));
+        }
     }
 
     // A fresh client with a new world and player; particle factories, registered once at start-up, are kept.
@@ -87,6 +101,7 @@ public class Minecraft {
     }
 
     public static long func_71386_F() {
+        clientOnly();
         return System.nanoTime() / 1_000_000L;
     }
 }

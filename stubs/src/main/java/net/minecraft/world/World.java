@@ -290,8 +290,9 @@ public class World implements IBlockAccess {
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params) {
+        int id = type.func_179348_c();
         spawnedParticles.add(new SpawnedParticle(type, x, y, z, params));
-        if (field_72995_K) Minecraft.func_71410_x().field_71452_i.func_178927_a(type.func_179348_c(), x, y, z, xSpeed, ySpeed, zSpeed, params);
+        if (field_72995_K) Minecraft.func_71410_x().field_71452_i.func_178927_a(id, x, y, z, xSpeed, ySpeed, zSpeed, params);
     }
 
     public static class PlayedSound {

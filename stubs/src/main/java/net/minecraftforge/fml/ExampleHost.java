@@ -140,7 +140,7 @@ public final class ExampleHost {
         ModelLoader.itemModels.clear();
         ModelLoader.stateMappers.clear();
         RenderingRegistry.entityRenderers.clear();
-        Minecraft.func_71410_x().field_71452_i.factories.values().removeIf(f -> !isGame(f.getClass()));
+        Minecraft.hostInstance().field_71452_i.factories.values().removeIf(f -> !isGame(f.getClass()));
     }
 
     private static <T extends IForgeRegistryEntry<T>> RegistryEvent.Register<T> registerEvent(IForgeRegistry<T> registry) {

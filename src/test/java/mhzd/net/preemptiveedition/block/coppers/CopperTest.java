@@ -10,7 +10,8 @@ import mhzd.net.preemptiveedition.TestGame;
 import mhzd.net.preemptiveedition.init.ModItem;
 import net.minecraft.block.*;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -94,12 +95,13 @@ class CopperTest {
         assertEquals(List.of(slab, slab), w.field_72996_f.stream().filter(e -> e instanceof EntityItem)
                 .map(e -> ((EntityItem) e).func_92059_d().func_77973_b()).toList());
 
-        Minecraft mc = Minecraft.func_71410_x();
-        mc.field_71441_e.func_175656_a(c, st(s, 1));
-        mc.field_71439_g.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(s, 3));
-        assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(mc.field_71439_g, EnumHand.MAIN_HAND, c, UP, new Vec3d(5.5, 61, 5.5))));
-        assertEquals(st(s, 1), mc.field_71441_e.func_180495_p(c));
-        assertEquals(3, mc.field_71439_g.func_184614_ca().func_190916_E());
+        WorldClient cw = new WorldClient();
+        EntityPlayerSP sp = new EntityPlayerSP(cw);
+        cw.func_175656_a(c, st(s, 1));
+        sp.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(s, 3));
+        assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(sp, EnumHand.MAIN_HAND, c, UP, new Vec3d(5.5, 61, 5.5))));
+        assertEquals(st(s, 1), cw.func_180495_p(c));
+        assertEquals(3, sp.func_184614_ca().func_190916_E());
     }
 
     static int ore(World w) {
