@@ -4,7 +4,6 @@ import mhzd.net.preemptiveedition.block.coppers.BlockLightningRod;
 import mhzd.net.preemptiveedition.init.ModBlock;
 import mhzd.net.preemptiveedition.tileEntity.CapacityDefend;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -33,7 +32,7 @@ public class ThunderEv {
         world.func_175656_a(rodPos,world.func_180495_p(rodPos).func_177226_a(BlockLightningRod.POWERED,true));
         // This put must come before the bolt is spawned below, or the new bolt would be redirected
         // in a loop.
-        CapacityDefend.entityLightningBoltUUIDs.put(entityLightningBolt.func_110124_au()+"", Minecraft.func_71386_F());
+        CapacityDefend.entityLightningBoltUUIDs.put(entityLightningBolt.func_110124_au()+"", System.currentTimeMillis());
         world.func_72838_d(entityLightningBolt);
         CapacityDefend.release();
     }

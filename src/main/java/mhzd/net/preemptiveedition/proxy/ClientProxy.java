@@ -60,9 +60,8 @@ public class ClientProxy extends CommonProxy {
 
     @Override
     public void init() {
-        // addEnum runs before registerFactory; super.init is not called, and CommonProxy.init is
-        // empty.
-        ModParticle.addEnum(99);
+        // super.init adds the particle type before its factory is registered.
+        super.init();
         ModParticle.registerFactory();
     }
 }

@@ -2,13 +2,14 @@ package mhzd.net.preemptiveedition.proxy;
 
 import mhzd.net.preemptiveedition.event.ChunkEvents;
 import mhzd.net.preemptiveedition.event.PlayerEvents;
+import mhzd.net.preemptiveedition.init.ModParticle;
 
 import net.minecraft.item.Item;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
- * Base proxy; the server side keeps these no-op defaults, while ClientProxy adds model, renderer
- * and particle setup.
+ * Base proxy; the server side keeps these defaults, while ClientProxy adds model, renderer
+ * and particle factory setup.
  */
 public class CommonProxy {
     public void registerModel(Item item, int meta) {
@@ -23,7 +24,7 @@ public class CommonProxy {
     }
 
     public void init() {
-
+        ModParticle.addEnum(99);
     }
 
     public void postInit() {

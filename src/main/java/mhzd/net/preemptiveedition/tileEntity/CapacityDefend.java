@@ -3,8 +3,6 @@ package mhzd.net.preemptiveedition.tileEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.Minecraft;
-
 public class CapacityDefend {
 
     /**
@@ -23,7 +21,7 @@ public class CapacityDefend {
         for (Map.Entry<String, Long> entry : elUUIDs_clone.entrySet()) {
             // Drops entries more than 200 units older, on the same clock used when they were
             // stored.
-            if((Minecraft.func_71386_F() - entry.getValue()) > 200) {
+            if((System.currentTimeMillis() - entry.getValue()) > 200) {
                 entityLightningBoltUUIDs.remove(entry.getKey());
             }
         }

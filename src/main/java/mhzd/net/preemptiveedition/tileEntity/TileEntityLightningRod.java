@@ -3,7 +3,6 @@ package mhzd.net.preemptiveedition.tileEntity;
 import mhzd.net.preemptiveedition.block.coppers.BlockLightningRod;
 import mhzd.net.preemptiveedition.init.ModBlock;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.tileentity.TileEntity;
@@ -41,13 +40,13 @@ public class TileEntityLightningRod extends TileEntity implements ITickable {
                         // not just this bolt.
                         break;
                     }
-                    CapacityDefend.entityLightningBoltUUIDs.put(entity.func_110124_au() + "", Minecraft.func_71386_F());
+                    CapacityDefend.entityLightningBoltUUIDs.put(entity.func_110124_au() + "", System.currentTimeMillis());
                     // Replacement bolt at the rod's x and z, three blocks below its y.
                     EntityLightningBolt entityLightningBolt = new EntityLightningBolt(field_145850_b, func_174877_v().func_177958_n(), func_174877_v().func_177956_o() - 3, func_174877_v().func_177952_p(), true);
                     field_145850_b.func_175656_a(func_174877_v(), field_145850_b.func_180495_p(func_174877_v()).func_177226_a(BlockLightningRod.POWERED, true));
                     // Recorded before spawning, so the next scan does not redirect this bolt
                     // again.
-                    CapacityDefend.entityLightningBoltUUIDs.put(entityLightningBolt.func_110124_au() + "", Minecraft.func_71386_F());
+                    CapacityDefend.entityLightningBoltUUIDs.put(entityLightningBolt.func_110124_au() + "", System.currentTimeMillis());
                     field_145850_b.func_72838_d(entityLightningBolt);
                     CapacityDefend.release();
                 }
