@@ -61,7 +61,9 @@ public class CopperSlabPutEvent {
         // count as below 0.5.
         if(((iBlockState2.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && e.getHitVec().field_72448_b % 1>=0.5)||
                 ((iBlockState2.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && e.getHitVec().field_72448_b % 1<0.5)) {
+            e.setCanceled(true);
             e.getWorld().func_175656_a(pos2, getPutBlockState(handBlock));
+            e.getEntityPlayer().func_184614_ca().func_190918_g(1);
         }
     }
 

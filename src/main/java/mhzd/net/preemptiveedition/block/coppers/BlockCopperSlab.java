@@ -17,7 +17,6 @@ import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -106,8 +105,7 @@ public abstract class BlockCopperSlab extends Block {
 
 	public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta,
 			EntityLivingBase placer) {
-		IBlockState iblockstate = super.func_180642_a(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer).func_177226_a(HALF,
-				BlockCopperSlab.EnumBlockHalf.BOTTOM);
+		IBlockState iblockstate = super.func_180642_a(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer);
 
 		if (this.isDouble()) {
 			return iblockstate;
@@ -115,8 +113,8 @@ public abstract class BlockCopperSlab extends Block {
 			// A click on the underside (DOWN) gives TOP. A click on the top face (UP) gives
 			// BOTTOM. On a side face, hitY above 0.5 gives TOP. For example, 0.7 gives TOP, while
 			// 0.3 or exactly 0.5 gives BOTTOM.
-			return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || (double) hitY <= 0.5D) ? iblockstate
-					: iblockstate.func_177226_a(HALF, BlockCopperSlab.EnumBlockHalf.TOP);
+			return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || (double) hitY <= 0.5D) ? iblockstate.func_177226_a(HALF,
+					BlockCopperSlab.EnumBlockHalf.BOTTOM) : iblockstate.func_177226_a(HALF, BlockCopperSlab.EnumBlockHalf.TOP);
 		}
 	}
 
@@ -192,7 +190,7 @@ public abstract class BlockCopperSlab extends Block {
 	}
 
 	public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state) {
-		return new ItemStack(Blocks.field_185771_cX);
+		return new ItemStack(this);
 	}
 
 	/**

@@ -113,7 +113,7 @@ public class BlockLightningRod extends Block implements IHasModel, ITileEntityPr
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return 4;
+        return ((Boolean) state.func_177229_b(POWERED)) ? 12 : 4;
     }
 
     protected BlockStateContainer func_180661_e() {

@@ -88,6 +88,12 @@ class CopperTest {
         click(p, c, NORTH, 0.3F);
         assertEquals(List.of(CUT_COPPER2, CUT_COPPER2, CUT_COPPER2), List.of(up, down, east).stream().map(q -> w.func_180495_p(q).func_177230_c()).toList());
         assertEquals(st(s, 1), w.func_180495_p(c.func_177978_c()));
+        assertEquals(3, p.func_184614_ca().func_190916_E());
+        assertSame(Item.func_150898_a(s), s.func_185473_a(w, up, w.func_180495_p(c.func_177978_c())).func_77973_b());
+        Block d = new BlockCopperSlab.Double("preemptiveedition:double_cut_copper_slab");
+        p.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ModItem.ITEMS.get(ModItem.ITEMS.size() - 1)));
+        click(p, c, SOUTH, 0.5F);
+        assertSame(d.func_176223_P(), w.func_180495_p(c.func_177968_d()));
 
         w.func_175656_a(c, WEATHERED_CUT_COPPER2.func_176223_P());
         p.field_71134_c.func_180237_b(c);
