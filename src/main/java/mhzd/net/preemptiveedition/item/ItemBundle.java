@@ -157,11 +157,15 @@ public class ItemBundle extends ItemBase {
 	public static class BundleItemStackHandler extends ItemStackHandler {
 		/**
 		 * Holds MAX_SPACE slots, but total contents are bounded by weighted space rather than slot
-		 * count. A stack without a tag starts empty.
+		 * count. A stack without a tag starts empty. The stack's other tag data (such as its name)
+		 * is kept for serializeNBT.
 		 */
+		private final NBTTagCompound tag;
+
 		public BundleItemStackHandler(ItemStack stack) {
 			super(MAX_SPACE);
 			NBTTagCompound nbt = stack.func_77978_p();
+			tag = nbt == null ? new NBTTagCompound() : nbt.func_74737_b();
 			if (nbt != null) {
 				deserializeNBT(nbt);
 			}
@@ -169,9 +173,10 @@ public class ItemBundle extends ItemBase {
 
 		@Override
 		protected int getStackLimit(int slot, @Nonnull ItemStack stack) {
-			// Items allowed for this stack, from the free space, where each item weighs MAX_SPACE
-			// / max stack size. With 40 occupied and a max of 16, that is 24 / 4 = 6.
-			var occupySpace = getOccupySpace();
+			// Items allowed in this slot, its own stack included, from the space the other slots
+			// leave, where each item weighs MAX_SPACE / max stack size. With 40 taken by other
+			// slots and a max of 16, that is 24 / 4 = 6.
+			var occupySpace = getOccupySpace() - getOccupySpace(getStackInSlot(slot));
 			var remain = MAX_SPACE - occupySpace;
 			return (int) Math.floor(remain / ((double) MAX_SPACE / stack.func_77976_d()));
 		}
@@ -194,7 +199,8 @@ public class ItemBundle extends ItemBase {
 
 		@Override
 		public NBTTagCompound serializeNBT() {
-			var nbt = super.serializeNBT();
+			var nbt = tag.func_74737_b();
+			nbt.func_179237_a(super.serializeNBT());
 			// occupy is cached in the tag so getFilled and rendering can read the fill without
 			// rebuilding a handler.
 			nbt.func_74768_a("occupy", getOccupySpace());
@@ -231,7 +237,7 @@ public class ItemBundle extends ItemBase {
 		ServerInventoryListener listener;
 		if (handler == null) {
 			listener = new ServerInventoryListener(player);
-			pipeline.addFirst("preemptiveedition", listener);
+			pipeline.addBefore("packet_handler", "preemptiveedition", listener);
 		} else {
 			listener = (ServerInventoryListener) handler;
 			listener.player = player;
@@ -291,6 +297,7 @@ public class ItemBundle extends ItemBase {
 				// 場所に何もないときは放出を試みる
 				if (stack.func_190926_b()) {
 					if (ItemBundle.getFilled(hold.func_77978_p()) <= 0) {
+						preBtn = -1;
 						return;
 					}
 					// The bundle is put in the slot before its tag is rewritten. It is the same

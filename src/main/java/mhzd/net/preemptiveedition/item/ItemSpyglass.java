@@ -95,7 +95,7 @@ public class ItemSpyglass extends ItemBase {
         Gui.func_152125_a((width - size) / 2, (height - size) / 2, 0.0F, 0.0F, 256, 256, size, size, 256.0F, 256.0F); //scope texture centered on the screen
 
         // black bars filling the space beside the scope
-        int black_width = (width > height) ? (width - size) / 2 : width;
+        int black_width = (width >= height) ? (width - size) / 2 : width;
         // A wide screen gets full-height bars left and right; a tall screen gets full-width bars
         // top and bottom.
         int black_height = (height > width) ? (height - size) / 2 : height;
@@ -115,6 +115,12 @@ public class ItemSpyglass extends ItemBase {
     static public void OnRender(EntityViewRenderEvent.FOVModifier e) {
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) return;
+        // Use can end without func_77615_a, as when the hotbar slot changes; stop it as that would.
+        if (SpyglassState.isUsing && !mc.field_71439_g.func_184587_cr()) {
+            SpyglassState.isUsing = false;
+            SpyglassState.begin_time = 0;
+            mc.field_71474_y.func_74304_a(GameSettings.Options.SENSITIVITY, mc.field_71474_y.func_74296_a(GameSettings.Options.SENSITIVITY) * 10.0F);
+        }
         if (mc.field_71474_y.field_74320_O > 0) return;
 
         // Keeps running after release until end_time reaches 0, so the zoom-out finishes.

@@ -2,6 +2,7 @@ package mhzd.net.preemptiveedition.tileEntity;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CapacityDefend {
 
@@ -9,7 +10,7 @@ public class CapacityDefend {
      * Bolt UUID string mapped to the clock value when it was recorded; shared by every lightning
      * rod.
      */
-    public static Map<String, Long> entityLightningBoltUUIDs = new HashMap<>();
+    public static Map<String, Long> entityLightningBoltUUIDs = new ConcurrentHashMap<>();
 
     public static void release() {
         // Iterates over a copy so that removing from the live map does not throw

@@ -300,8 +300,8 @@ public class RendererUtils {
         mat[3] = -(right + left) * deltax;
         mat[5] = 2 * deltay;
         mat[7] = -(top + bottom) * deltay;
-        mat[10] = 2 * deltaz;
-        mat[11] = (far + near) * deltaz;
+        mat[10] = -2 * deltaz;
+        mat[11] = -(far + near) * deltaz;
         mat[14] = 0;
         mat[13] = 0;
         mat[12] = 0;

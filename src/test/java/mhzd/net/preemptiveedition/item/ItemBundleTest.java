@@ -118,6 +118,12 @@ class ItemBundleTest {
         assertEquals(12, inv.func_70301_a(0).func_190916_E());
         assertEquals(40, inv.func_70301_a(10).func_190916_E());
         assertTrue(ch.outboundMessages().stream().anyMatch(m -> ((SPacketSetSlot) m).func_149173_d() == 13));
+        // an empty bundle picked up by a right click leaves a slot that changes later alone
+        click(p, 13, 1);
+        inv.field_70462_a.set(14, bottles(5));
+        p.field_71070_bA.func_75142_b();
+        assertEquals(5, inv.func_70301_a(14).func_190916_E());
+        assertEquals(0, filled(inv.func_70445_o()));
     }
 
     static void mouse(GuiContainerCreative gui, boolean press, int slot) throws Exception {

@@ -71,6 +71,16 @@ class ItemSpyglassTest {
     }
 
     @Test
+    void hotbarSwitchEndsUse() {
+        client(0);
+        assertEquals(7F, fov(36), 1e-4);
+        mc.field_71439_g.field_71071_by.field_70461_c = 1;
+        mc.field_71439_g.func_70071_h_();
+        assertEquals(70 * 0.125F, fov(1), 1e-4);
+        assertEquals(0.5F, mc.field_71474_y.field_74341_c, 1e-6);
+    }
+
+    @Test
     void noZoomInThirdPersonNorOnServer() {
         client(1);
         assertEquals(70F, fov(36), 1e-4);

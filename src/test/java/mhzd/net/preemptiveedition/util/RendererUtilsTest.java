@@ -28,10 +28,10 @@ class RendererUtilsTest {
         assertEquals(4, b.get(1));
         assertEquals(m, RendererUtils.readBufferIntoMat4(b));
         assertTrue(RendererUtils.perspective(90, 2, 1, 10).epsilonEquals(new Matrix4f(new float[] {.5f, 0, 0, 0, 0, 1, 0, 0, 0, 0, -11 / 9f, -20 / 9f, 0, 0, -1, 0}), 1e-6f));
-        Matrix4f o = RendererUtils.ortho(0, 800, 600, 0, -1, 1);
-        Point3f p = new Point3f(800, 600, 0);
+        Matrix4f o = RendererUtils.ortho(0, 800, 600, 0, 0, 100);
+        Point3f p = new Point3f(800, 600, -100);
         o.transform(p);
-        assertTrue(p.epsilonEquals(new Point3f(1, -1, 0), 1e-6f), p.toString());
+        assertTrue(p.epsilonEquals(new Point3f(1, -1, 1), 1e-6f), p.toString());
         assertEquals(FloatBuffer.wrap(new float[] {1, 2}), RendererUtils.bufferWrap(new float[] {1, 2}));
         assertEquals(IntBuffer.wrap(new int[] {3}), RendererUtils.bufferWrap(new int[] {3}));
         assertEquals(3, RendererUtils.interpolate(2, 6, .25f));

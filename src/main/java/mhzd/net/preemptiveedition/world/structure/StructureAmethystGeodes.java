@@ -58,7 +58,7 @@ public class StructureAmethystGeodes {
 			int axisX = geodesX + 6 + randomIn.nextInt(7);
 			int axisZ = geodesZ + 6 + randomIn.nextInt(7);
 
-			// outside egg shape
+			// outside egg shape, centred in the component's box
 			for (int j = -(axisY / 2); j < axisY / 2; j++) {
 				// Each slice is an ellipse whose radii shrink by sqrt(1 - j²/(axisY/2)²). With
 				// axisY = axisX = 20 and j = 5, rX = (int) sqrt(100 × 0.75) = 8.
@@ -75,17 +75,17 @@ public class StructureAmethystGeodes {
 								// amethyst lining, occasionally budding
 								float v = randomIn.nextFloat();
 								if(v>=0.4F && v<=0.52F) {
-									this.func_175811_a(worldIn, ModBlock.BUDDING_AMETHYST.func_176223_P(), i, j, k, structureBoundingBoxIn);
+									this.func_175811_a(worldIn, ModBlock.BUDDING_AMETHYST.func_176223_P(), i + this.width / 2, j + this.height / 2, k + this.depth / 2, structureBoundingBoxIn);
 								}else {
-									this.func_175811_a(worldIn, ModBlock.AMETHYST_BLOCK.func_176223_P(), i, j, k, structureBoundingBoxIn);	
+									this.func_175811_a(worldIn, ModBlock.AMETHYST_BLOCK.func_176223_P(), i + this.width / 2, j + this.height / 2, k + this.depth / 2, structureBoundingBoxIn);	
 								}
 								
 
 							} else {
-								this.func_175811_a(worldIn, ModBlock.CALCITE.func_176223_P(), i, j, k, structureBoundingBoxIn);
+								this.func_175811_a(worldIn, ModBlock.CALCITE.func_176223_P(), i + this.width / 2, j + this.height / 2, k + this.depth / 2, structureBoundingBoxIn);
 							}
 						} else {
-							this.func_175811_a(worldIn, ModBlock.TUFF.func_176223_P(), i, j, k, structureBoundingBoxIn);
+							this.func_175811_a(worldIn, ModBlock.TUFF.func_176223_P(), i + this.width / 2, j + this.height / 2, k + this.depth / 2, structureBoundingBoxIn);
 						}
 					}
 				}
@@ -104,7 +104,7 @@ public class StructureAmethystGeodes {
 					int z = (int) Math.sqrt((1.0D - valueX - valueY) * Math.pow(geodesZ / 2.0D, 2));
 					for (int k = -z; k < z; k++) {
 						if (k != 0) {
-							this.func_175811_a(worldIn, Blocks.field_150350_a.func_176223_P(), i, j, k, structureBoundingBoxIn);
+							this.func_175811_a(worldIn, Blocks.field_150350_a.func_176223_P(), i + this.width / 2, j + this.height / 2, k + this.depth / 2, structureBoundingBoxIn);
 						}
 					}
 				}
@@ -114,7 +114,7 @@ public class StructureAmethystGeodes {
 				double valueX = Math.pow(i, 2) / Math.pow(geodesX / 2.0D, 2);
 				int y = (int) Math.sqrt((1.0D - valueX) * Math.pow(geodesY / 2.0D, 2));
 				for (int j = -y; j < y; j++) {
-					this.func_175811_a(worldIn, Blocks.field_150350_a.func_176223_P(), i, j, 0, structureBoundingBoxIn);
+					this.func_175811_a(worldIn, Blocks.field_150350_a.func_176223_P(), i + this.width / 2, j + this.height / 2, this.depth / 2, structureBoundingBoxIn);
 				}
 			}
 
