@@ -256,7 +256,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
 
         if (world.field_73012_v.nextFloat() < 0.3) { world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y + 0.3D, z, 0.0D, 0.0D, 0.0D); }
 
-        world.func_175688_a(ModParticle.CANDLE_FRAME, x, y, z, 0.0D, 0.0D, 0.0D);
+        world.func_175688_a(ModParticle.CANDLE_FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
     }
 
     @SubscribeEvent

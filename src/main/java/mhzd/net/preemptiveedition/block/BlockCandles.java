@@ -273,7 +273,7 @@ public class BlockCandles extends Block implements IHasModel {
     private static void spawnLit(World world, double x, double y, double z) {
         // Smoke appears 0.3 above the flame on about 30% of calls.
         if (world.field_73012_v.nextFloat() < 0.3) { world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y + 0.3D, z, 0.0D, 0.0D, 0.0D); }
-        world.func_175688_a(ModParticle.CANDLE_FRAME, x, y, z, 0.0D, 0.0D, 0.0D);
+        world.func_175688_a(ModParticle.CANDLE_FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
     }
 
     @SubscribeEvent

@@ -1,6 +1,6 @@
 package mhzd.net.preemptiveedition.particle;
 
-import static mhzd.net.preemptiveedition.init.ModParticle.CANDLE_FRAME;
+import static mhzd.net.preemptiveedition.init.ModParticle.CANDLE_FLAME;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -32,7 +32,7 @@ class ParticleCandleFlameTest {
                 : ModBlock.RED_CANDLE.func_176223_P().func_177226_a(BlockCandles.CANDLES, candles).func_177226_a(BlockCandles.LIT, lit));
         w.randomDisplayTick(pos);
         List<Particle> made = Minecraft.func_71410_x().field_71452_i.particles;
-        List<World.SpawnedParticle> f = w.spawnedParticles.stream().filter(p -> p.type == CANDLE_FRAME).collect(Collectors.toList());
+        List<World.SpawnedParticle> f = w.spawnedParticles.stream().filter(p -> p.type == CANDLE_FLAME).collect(Collectors.toList());
         assertEquals(f.size(), made.size());
         for (int i = 0; i < f.size(); i++) {
             Particle p = made.get(i);
@@ -44,10 +44,10 @@ class ParticleCandleFlameTest {
 
     @Test
     void litCandlesSpawnOneFlamePerCandle() {
-        assertEquals(100, CANDLE_FRAME.func_179348_c());
-        assertEquals("candle_frame", CANDLE_FRAME.func_179346_b());
-        assertSame(CANDLE_FRAME, EnumParticleTypes.func_179342_a(100));
-        assertSame(CANDLE_FRAME, EnumParticleTypes.func_186831_a("candle_frame"));
+        assertEquals(100, CANDLE_FLAME.func_179348_c());
+        assertEquals("candle_frame", CANDLE_FLAME.func_179346_b());
+        assertSame(CANDLE_FLAME, EnumParticleTypes.func_179342_a(100));
+        assertSame(CANDLE_FLAME, EnumParticleTypes.func_186831_a("candle_frame"));
 
         BlockPos pos = new BlockPos(3, 64, -5);
         for (int n = 1; n <= 4; n++) {
