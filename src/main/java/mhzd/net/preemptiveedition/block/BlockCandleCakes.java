@@ -105,7 +105,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
         int count = quantityDropped(state, fortune, rand);
 
         for (int i = 0; i < count; ++i) {
-            drops.add(new ItemStack(getHomogeneityCandle()));
+            drops.add(new ItemStack(getMatchingCandle()));
             drops.add(new ItemStack(Items.field_151105_aU));  // Cake
         }
     }
@@ -114,7 +114,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
      * Finds the candle item by removing every "_cake" from this block's registry name, keeping the
      * mod-id part, so the candle must be registered under that shortened name.
      */
-    private Item getHomogeneityCandle() {
+    private Item getMatchingCandle() {
         String candleName = Objects.requireNonNull(getRegistryName()).toString().replace("_cake", "");
         return Item.func_111206_d(candleName);
     }
@@ -230,7 +230,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
             worldIn.func_180501_a(pos, state, 3);
             // The candle item is spawned only on the server, so one item entity exists.
             if (!worldIn.field_72995_K) {
-                ItemStack stack = new ItemStack(this.getHomogeneityCandle());
+                ItemStack stack = new ItemStack(this.getMatchingCandle());
                 // Dropped at the horizontal centre of the block, at its base height.
                 InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, stack);
             }

@@ -12,8 +12,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
- * onUseCopperSlab runs only when field_72995_K is false and changes blocks; onUseCopperSlab_c runs
- * only when it is true and only cancels. Both use the same merge test.
+ * onUseCopperSlab runs only when field_72995_K is false and changes blocks;
+ * onUseCopperSlabClient runs only when it is true and only cancels. Both use the same merge test.
  */
 @Mod.EventBusSubscriber
 public class CopperSlabPutEvent {
@@ -26,9 +26,9 @@ public class CopperSlabPutEvent {
         // Only a held BlockCopperSlab goes further.
         if(!(handBlock instanceof BlockCopperSlab)) return;
         IBlockState iBlockState= e.getWorld().func_180495_p(e.getPos());
-        Block vecBlock=iBlockState.func_177230_c();
+        Block clickedBlock=iBlockState.func_177230_c();
         // Clicking the open face of a matching slab merges it into the full block
-        if(vecBlock.getRegistryName().equals(handBlock.getRegistryName())) {
+        if(clickedBlock.getRegistryName().equals(handBlock.getRegistryName())) {
             // HALF and the face are compared by their string forms: "bottom" with "up" and "top"
             // with "down", meaning the open flat face of the slab.
             if(((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && (e.getFace()+"").equals("up"))||
@@ -43,26 +43,26 @@ public class CopperSlabPutEvent {
 
     private static void sidePut(PlayerInteractEvent.RightClickBlock e) {
         Block handBlock = Block.func_149634_a(e.getEntityPlayer().func_184614_ca().func_77973_b());
-        BlockPos pos2 = null;
-        // A null face has already returned, so exactly one branch sets pos2 to the neighbour on
+        BlockPos sidePos = null;
+        // A null face has already returned, so exactly one branch sets sidePos to the neighbour on
         // the clicked side.
-        if(e.getFace()==EnumFacing.UP) pos2=e.getPos().func_177984_a();
-        if(e.getFace()==EnumFacing.DOWN) pos2=e.getPos().func_177977_b();
-        if(e.getFace()==EnumFacing.EAST) pos2=e.getPos().func_177974_f();
-        if(e.getFace()==EnumFacing.SOUTH) pos2=e.getPos().func_177968_d();
-        if(e.getFace()==EnumFacing.WEST) pos2=e.getPos().func_177976_e();
-        if(e.getFace()==EnumFacing.NORTH) pos2=e.getPos().func_177978_c();
-        IBlockState iBlockState2= e.getWorld().func_180495_p(pos2);
-        Block vecSideBlock=iBlockState2.func_177230_c();
+        if(e.getFace()==EnumFacing.UP) sidePos=e.getPos().func_177984_a();
+        if(e.getFace()==EnumFacing.DOWN) sidePos=e.getPos().func_177977_b();
+        if(e.getFace()==EnumFacing.EAST) sidePos=e.getPos().func_177974_f();
+        if(e.getFace()==EnumFacing.SOUTH) sidePos=e.getPos().func_177968_d();
+        if(e.getFace()==EnumFacing.WEST) sidePos=e.getPos().func_177976_e();
+        if(e.getFace()==EnumFacing.NORTH) sidePos=e.getPos().func_177978_c();
+        IBlockState sideState= e.getWorld().func_180495_p(sidePos);
+        Block sideBlock=sideState.func_177230_c();
         // Only a neighbour of the same slab block can be filled.
-        if(!vecSideBlock.getRegistryName().equals(handBlock.getRegistryName())) return;
+        if(!sideBlock.getRegistryName().equals(handBlock.getRegistryName())) return;
         // The remainder gives the hit height within the block. For example, 64.7 % 1 = 0.7 fills a
         // bottom slab's upper half. For negative values Java's remainder is negative, so they
         // count as below 0.5.
-        if(((iBlockState2.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && e.getHitVec().field_72448_b % 1>=0.5)||
-                ((iBlockState2.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && e.getHitVec().field_72448_b % 1<0.5)) {
+        if(((sideState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && e.getHitVec().field_72448_b % 1>=0.5)||
+                ((sideState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && e.getHitVec().field_72448_b % 1<0.5)) {
             e.setCanceled(true);
-            e.getWorld().func_175656_a(pos2, getPutBlockState(handBlock));
+            e.getWorld().func_175656_a(sidePos, getPutBlockState(handBlock));
             e.getEntityPlayer().func_184614_ca().func_190918_g(1);
         }
     }
@@ -86,15 +86,15 @@ public class CopperSlabPutEvent {
      * blocks.
      */
     @SubscribeEvent
-    public static void onUseCopperSlab_c(PlayerInteractEvent.RightClickBlock e){
+    public static void onUseCopperSlabClient(PlayerInteractEvent.RightClickBlock e){
         if(!(e.getWorld().field_72995_K)) return;
         if(e.getFace()==null) return;
         Block handBlock = Block.func_149634_a(e.getEntityPlayer().func_184614_ca().func_77973_b());
         if(!(handBlock instanceof BlockCopperSlab)) return;
         IBlockState iBlockState= e.getWorld().func_180495_p(e.getPos());
-        Block vecBlock=iBlockState.func_177230_c();
+        Block clickedBlock=iBlockState.func_177230_c();
         // Client side: cancel the normal use when the slabs are merged
-        if(vecBlock.getRegistryName().equals(handBlock.getRegistryName()) &&
+        if(clickedBlock.getRegistryName().equals(handBlock.getRegistryName()) &&
                 (((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && (e.getFace()+"").equals("up"))||
                         ((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && (e.getFace()+"").equals("down")))){
             e.setCanceled(true);

@@ -54,8 +54,8 @@ public class ModSound {
 	 * LIST.
 	 */
 	private static SoundEvent create(String name) {
-		var so = new SoundEvent(new ResourceLocation("preemptiveedition", name)).setRegistryName(name);
-		LIST.add(so);
-		return so;
+		var sound = new SoundEvent(new ResourceLocation("preemptiveedition", name)).setRegistryName(name);
+		LIST.add(sound);
+		return sound;
 	}
 }

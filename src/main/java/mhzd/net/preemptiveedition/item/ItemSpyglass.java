@@ -24,7 +24,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @Mod.EventBusSubscriber
 public class ItemSpyglass extends ItemBase {
 
-    public static final ResourceLocation TextureResourceLocation = new ResourceLocation("preemptiveedition", "textures/gui/spyglass_scope.png");
+    public static final ResourceLocation SCOPE_TEXTURE = new ResourceLocation("preemptiveedition", "textures/gui/spyglass_scope.png");
 
     public ItemSpyglass(String name) {
         super(name);
@@ -88,7 +88,7 @@ public class ItemSpyglass extends ItemBase {
         // The scope is 1.15 times the shorter side. At 1920x1080 the size is 1242, so it overflows
         // vertically and each side bar is (1920 - 1242) / 2 = 339 wide.
         int size = (int) (Math.min(height, width) * 1.15F);
-        Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureResourceLocation);
+        Minecraft.func_71410_x().func_110434_K().func_110577_a(SCOPE_TEXTURE);
 
         GlStateManager.func_179126_j();
         GlStateManager.func_179147_l();
@@ -112,7 +112,7 @@ public class ItemSpyglass extends ItemBase {
 
     @SubscribeEvent
     @SideOnly(Side.CLIENT)
-    static public void OnRender(EntityViewRenderEvent.FOVModifier e) {
+    static public void onFovModifier(EntityViewRenderEvent.FOVModifier e) {
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) return;
         // Use can end without func_77615_a, as when the hotbar slot changes; stop it as that would.
