@@ -10,7 +10,6 @@ import mhzd.net.preemptiveedition.init.ModBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.BlockStateContainer;
@@ -64,7 +63,7 @@ public class BlockCauldronEx extends Block
         this.setRegistryName(name);
         ModBlock.BLOCKS.add(this);
         // New blocks start at level 0, the empty state.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(LEVEL, Integer.valueOf(0)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(LEVEL, 0));
     }
 
     /**
@@ -123,21 +122,21 @@ public class BlockCauldronEx extends Block
 
     public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
     {
-        int i = ((Integer)state.func_177229_b(LEVEL)).intValue();
-        // Surface height is y + (6 + 3*i)/16. For example, level 1 gives y + 0.5625 and level 3
-        // gives y + 0.9375, the same height used for lava below.
-        float f = (float)pos.func_177956_o() + (6.0F + (float)(3 * i)) / 16.0F;
+        int level = state.func_177229_b(LEVEL);
+        // Surface height is y + (6 + 3*level)/16. For example, level 1 gives y + 0.5625 and level
+        // 3 gives y + 0.9375, the same height used for lava below.
+        float surfaceY = pos.func_177956_o() + (6.0F + 3 * level) / 16.0F;
 
         // Only burning entities at levels 1 to 3 are put out, and each one costs a level. Level 4
         // is excluded so lava never puts out fire.
-        if (!worldIn.field_72995_K && entityIn.func_70027_ad() && i > 0 && i < 4 && entityIn.func_174813_aQ().field_72338_b <= (double)f)
+        if (!worldIn.field_72995_K && entityIn.func_70027_ad() && level > 0 && level < 4 && entityIn.func_174813_aQ().field_72338_b <= surfaceY)
         {
             entityIn.func_70066_B();
-            setWaterLevel(worldIn, pos, state, i - 1);
+            setWaterLevel(worldIn, pos, state, level - 1);
         }
 
         // Entities inside a lava-filled cauldron catch fire
-        if (!worldIn.field_72995_K && i == 4 && entityIn.func_174813_aQ().field_72338_b <= (double)((float)pos.func_177956_o() + 0.9375F))
+        if (!worldIn.field_72995_K && level == 4 && entityIn.func_174813_aQ().field_72338_b <= pos.func_177956_o() + 0.9375F)
         {
             // Applied on every entity collision with a lava-filled cauldron while the entity's
             // feet are below the surface.
@@ -157,7 +156,7 @@ public class BlockCauldronEx extends Block
         }
         else
         {
-            int i = ((Integer)state.func_177229_b(LEVEL)).intValue();
+            int level = state.func_177229_b(LEVEL);
             Item item = itemstack.func_77973_b();
 
             if (item == Items.field_151131_as)
@@ -165,7 +164,7 @@ public class BlockCauldronEx extends Block
                 // Level 4 is included, so this item replaces lava with a full level 3. The method
                 // returns true on client and server alike, but the state only changes when
                 // field_72995_K is false.
-                if ((i < 3 || i == 4) && !worldIn.field_72995_K)
+                if ((level < 3 || level == 4) && !worldIn.field_72995_K)
                 {
                     if (!playerIn.field_71075_bZ.field_75098_d)
                     {
@@ -175,7 +174,7 @@ public class BlockCauldronEx extends Block
 
                     playerIn.func_71029_a(StatList.field_188077_K);
                     setWaterLevel(worldIn, pos, state, 3);
-                    worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    worldIn.func_184133_a(null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
 
                 return true;
@@ -183,7 +182,7 @@ public class BlockCauldronEx extends Block
             else if (item == Items.field_151129_at)
             {
                 // Any water level, including 0, is replaced by lava.
-                if (i != 4 && !worldIn.field_72995_K)
+                if (level != 4 && !worldIn.field_72995_K)
                 {
                     if (!playerIn.field_71075_bZ.field_75098_d)
                     {
@@ -192,7 +191,7 @@ public class BlockCauldronEx extends Block
 
                     playerIn.func_71029_a(StatList.field_188077_K);
                     setWaterLevel(worldIn, pos, state, 4);
-                    worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    worldIn.func_184133_a(null, pos, SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
 
                 return true;
@@ -201,7 +200,7 @@ public class BlockCauldronEx extends Block
             {
                 // Only a full level 3 or lava can be taken out, and either one empties the
                 // cauldron to 0.
-                if (i == 3 && !worldIn.field_72995_K)
+                if (level == 3 && !worldIn.field_72995_K)
                 {
                     if (!playerIn.field_71075_bZ.field_75098_d)
                     {
@@ -221,9 +220,9 @@ public class BlockCauldronEx extends Block
 
                     playerIn.func_71029_a(StatList.field_188078_L);
                     setWaterLevel(worldIn, pos, state, 0);
-                    worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    worldIn.func_184133_a(null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
-                else if (i == 4 && !worldIn.field_72995_K)
+                else if (level == 4 && !worldIn.field_72995_K)
                 {
                     if (!playerIn.field_71075_bZ.field_75098_d)
                     {
@@ -241,7 +240,7 @@ public class BlockCauldronEx extends Block
 
                     playerIn.func_71029_a(StatList.field_188078_L);
                     setWaterLevel(worldIn, pos, state, 0);
-                    worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    worldIn.func_184133_a(null, pos, SoundEvents.field_187630_M, SoundCategory.BLOCKS, 1.0F, 1.0F);
                 }
 
                 return true;
@@ -249,21 +248,21 @@ public class BlockCauldronEx extends Block
             else if (item == Items.field_151069_bo)
             {
                 // One level per use, from levels 1 to 3 only, so this never takes from lava.
-                if (i > 0 && i <= 3 && !worldIn.field_72995_K)
+                if (level > 0 && level <= 3 && !worldIn.field_72995_K)
                 {
                     if (!playerIn.field_71075_bZ.field_75098_d)
                     {
-                        ItemStack itemstack3 = PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185230_b);
+                        ItemStack waterBottle = PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185230_b);
                         playerIn.func_71029_a(StatList.field_188078_L);
                         itemstack.func_190918_g(1);
 
                         if (itemstack.func_190926_b())
                         {
-                            playerIn.func_184611_a(hand, itemstack3);
+                            playerIn.func_184611_a(hand, waterBottle);
                         }
-                        else if (!playerIn.field_71071_by.func_70441_a(itemstack3))
+                        else if (!playerIn.field_71071_by.func_70441_a(waterBottle))
                         {
-                            playerIn.func_71019_a(itemstack3, false);
+                            playerIn.func_71019_a(waterBottle, false);
                         }
                         else if (playerIn instanceof EntityPlayerMP)
                         {
@@ -271,8 +270,8 @@ public class BlockCauldronEx extends Block
                         }
                     }
 
-                    worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                    setWaterLevel(worldIn, pos, state, i - 1);
+                    worldIn.func_184133_a(null, pos, SoundEvents.field_187615_H, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    setWaterLevel(worldIn, pos, state, level - 1);
                 }
 
                 return true;
@@ -283,13 +282,13 @@ public class BlockCauldronEx extends Block
                 {
                     // Adds one level, from 0 to 2 only, so the result never goes past 3 or reaches
                     // the lava level.
-                    if (i < 3 && !worldIn.field_72995_K)
+                    if (level < 3 && !worldIn.field_72995_K)
                     {
                         if (!playerIn.field_71075_bZ.field_75098_d)
                         {
-                            ItemStack itemstack2 = new ItemStack(Items.field_151069_bo);
+                            ItemStack glassBottle = new ItemStack(Items.field_151069_bo);
                             playerIn.func_71029_a(StatList.field_188078_L);
-                            playerIn.func_184611_a(hand, itemstack2);
+                            playerIn.func_184611_a(hand, glassBottle);
 
                             if (playerIn instanceof EntityPlayerMP)
                             {
@@ -297,8 +296,8 @@ public class BlockCauldronEx extends Block
                             }
                         }
 
-                        worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_191241_J, SoundCategory.BLOCKS, 1.0F, 1.0F);
-                        setWaterLevel(worldIn, pos, state, i + 1);
+                        worldIn.func_184133_a(null, pos, SoundEvents.field_191241_J, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                        setWaterLevel(worldIn, pos, state, level + 1);
                     }
 
                     return true;
@@ -307,28 +306,28 @@ public class BlockCauldronEx extends Block
                 {
                     // Leather armor is cleaned only at full level 3, for one level. If
                     // func_82816_b_ is false, the code falls through and the method returns false.
-                    if (i == 3 && item instanceof ItemArmor)
+                    if (level == 3 && item instanceof ItemArmor)
                     {
                         ItemArmor itemarmor = (ItemArmor)item;
 
                         if (itemarmor.func_82812_d() == ItemArmor.ArmorMaterial.LEATHER && itemarmor.func_82816_b_(itemstack) && !worldIn.field_72995_K)
                         {
                             itemarmor.func_82815_c(itemstack);
-                            setWaterLevel(worldIn, pos, state, i - 1);
+                            setWaterLevel(worldIn, pos, state, level - 1);
                             playerIn.func_71029_a(StatList.field_188079_M);
                             return true;
                         }
                     }
 
-                    if (i == 3 && item instanceof ItemBanner)
+                    if (level == 3 && item instanceof ItemBanner)
                     {
                         // Only banners where func_175113_c is above 0 are changed. The single copy
                         // is altered and the held stack is not.
                         if (TileEntityBanner.func_175113_c(itemstack) > 0 && !worldIn.field_72995_K)
                         {
-                            ItemStack itemstack1 = itemstack.func_77946_l();
-                            itemstack1.func_190920_e(1);
-                            TileEntityBanner.func_175117_e(itemstack1);
+                            ItemStack cleanedBanner = itemstack.func_77946_l();
+                            cleanedBanner.func_190920_e(1);
+                            TileEntityBanner.func_175117_e(cleanedBanner);
                             playerIn.func_71029_a(StatList.field_188080_N);
 
                             // Creative players lose neither the banner nor the water, so they get
@@ -336,16 +335,16 @@ public class BlockCauldronEx extends Block
                             if (!playerIn.field_71075_bZ.field_75098_d)
                             {
                                 itemstack.func_190918_g(1);
-                                setWaterLevel(worldIn, pos, state, i - 1);
+                                setWaterLevel(worldIn, pos, state, level - 1);
                             }
 
                             if (itemstack.func_190926_b())
                             {
-                                playerIn.func_184611_a(hand, itemstack1);
+                                playerIn.func_184611_a(hand, cleanedBanner);
                             }
-                            else if (!playerIn.field_71071_by.func_70441_a(itemstack1))
+                            else if (!playerIn.field_71071_by.func_70441_a(cleanedBanner))
                             {
-                                playerIn.func_71019_a(itemstack1, false);
+                                playerIn.func_71019_a(cleanedBanner, false);
                             }
                             else if (playerIn instanceof EntityPlayerMP)
                             {
@@ -369,7 +368,7 @@ public class BlockCauldronEx extends Block
     {
         // The level is clamped to 0 to 4 so no caller can build an invalid state. Flag 2 sends the
         // change to clients.
-        worldIn.func_180501_a(pos, state.func_177226_a(LEVEL, Integer.valueOf(MathHelper.func_76125_a(level, 0, 4))), 2);
+        worldIn.func_180501_a(pos, state.func_177226_a(LEVEL, MathHelper.func_76125_a(level, 0, 4)), 2);
         // Neighbours are told afterwards, including comparators via the next call.
         worldIn.func_175685_c(pos, this, false);
         worldIn.func_175666_e(pos, this);
@@ -389,7 +388,7 @@ public class BlockCauldronEx extends Block
 
                 // Cycling LEVEL adds one here, for example 2 to 3. The < 3 check keeps it from
                 // wrapping to 0 or reaching lava.
-                if (((Integer)iblockstate.func_177229_b(LEVEL)).intValue() < 3)
+                if (iblockstate.func_177229_b(LEVEL) < 3)
                 {
                     worldIn.func_180501_a(pos, iblockstate.func_177231_a(LEVEL), 2);
                     worldIn.func_175685_c(pos, this, false);
@@ -419,7 +418,7 @@ public class BlockCauldronEx extends Block
     {
         // Comparator output is the raw level, so lava gives 4, while the power methods below cap
         // at 3.
-        return ((Integer)blockState.func_177229_b(LEVEL)).intValue();
+        return blockState.func_177229_b(LEVEL);
     }
 
     /**
@@ -428,7 +427,7 @@ public class BlockCauldronEx extends Block
     public IBlockState func_176203_a(int meta)
     {
         // Metadata and level are the same number, 0 to 4.
-        return this.func_176223_P().func_177226_a(LEVEL, Integer.valueOf(meta));
+        return this.func_176223_P().func_177226_a(LEVEL, meta);
     }
 
     /**
@@ -436,12 +435,12 @@ public class BlockCauldronEx extends Block
      */
     public int func_176201_c(IBlockState state)
     {
-        return ((Integer)state.func_177229_b(LEVEL)).intValue();
+        return state.func_177229_b(LEVEL);
     }
 
     protected BlockStateContainer func_180661_e()
     {
-        return new BlockStateContainer(this, new IProperty[] {LEVEL});
+        return new BlockStateContainer(this, LEVEL);
     }
 
     public boolean func_176205_b(IBlockAccess worldIn, BlockPos pos)
@@ -466,14 +465,14 @@ public class BlockCauldronEx extends Block
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {
         // Returns 0 to 3. For example, level 2 gives 2 and lava, at 4, gives 3.
-        int i = ((Integer)blockState.func_177229_b(LEVEL)).intValue();
-        if (i == 4) i = 3;
-        return i;
+        int level = blockState.func_177229_b(LEVEL);
+        if (level == 4) level = 3;
+        return level;
     }
     public int func_176211_b(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {
-        int i = ((Integer)blockState.func_177229_b(LEVEL)).intValue();
-        if (i == 4) i = 3;
-        return i;
+        int level = blockState.func_177229_b(LEVEL);
+        if (level == 4) level = 3;
+        return level;
     }
 }
