@@ -22,30 +22,30 @@ public class MapGenAmethystGeodes extends MapGenStructure {
 
 	@Override
 	public BlockPos func_180706_b(World worldIn, BlockPos pos, boolean findUnexplored) {
-		int i = 1000;
-		int j = pos.func_177958_n() >> 4;
-		int k = pos.func_177952_p() >> 4;
+		int maxDistance = 1000;
+		int chunkX = pos.func_177958_n() >> 4;
+		int chunkZ = pos.func_177952_p() >> 4;
 
 		// Walks square rings of chunks outward, up to 1000 chunks. Only the border of each ring is
 		// tested, so each chunk is checked once and the nearest ring wins. Returns null if nothing
 		// is found.
-		for (int l = 0; l <= i; ++l) {
-			for (int i1 = -l; i1 <= l; ++i1) {
-				boolean flag = i1 == -l || i1 == l;
+		for (int ring = 0; ring <= maxDistance; ++ring) {
+			for (int dx = -ring; dx <= ring; ++dx) {
+				boolean onEdgeX = dx == -ring || dx == ring;
 
-				for (int j1 = -l; j1 <= l; ++j1) {
-					boolean flag1 = j1 == -l || j1 == l;
+				for (int dz = -ring; dz <= ring; ++dz) {
+					boolean onEdgeZ = dz == -ring || dz == ring;
 
-					if (flag || flag1) {
-						int k1 = j + i1;
-						int l1 = k + j1;
+					if (onEdgeX || onEdgeZ) {
+						int candidateX = chunkX + dx;
+						int candidateZ = chunkZ + dz;
 						// The check draws from field_75038_b, so it is reseeded for each candidate
 						// from its coordinates and the world seed.
-						this.field_75038_b.setSeed(k1 ^ l1 ^ worldIn.func_72905_C());
+						this.field_75038_b.setSeed(candidateX ^ candidateZ ^ worldIn.func_72905_C());
 						this.field_75038_b.nextInt();
 
-						if (this.func_75047_a(k1, l1) && (!findUnexplored || !worldIn.func_190526_b(k1, l1))) {
-							return new BlockPos((k1 << 4) + 8, 64, (l1 << 4) + 8);
+						if (this.func_75047_a(candidateX, candidateZ) && (!findUnexplored || !worldIn.func_190526_b(candidateX, candidateZ))) {
+							return new BlockPos((candidateX << 4) + 8, 64, (candidateZ << 4) + 8);
 						}
 					}
 				}
@@ -101,7 +101,7 @@ public class MapGenAmethystGeodes extends MapGenStructure {
 
             while (iterator.hasNext())
             {
-                StructureComponent structurecomponent = (StructureComponent)iterator.next();
+                StructureComponent structurecomponent = iterator.next();
 
                 if (structurecomponent.func_74874_b().func_78884_a(structurebb) && !structurecomponent.func_74875_a(worldIn, rand, structurebb))
                 {

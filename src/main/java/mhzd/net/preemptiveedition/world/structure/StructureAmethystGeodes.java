@@ -62,9 +62,9 @@ public class StructureAmethystGeodes {
 			for (int j = -(axisY / 2); j < axisY / 2; j++) {
 				// Each slice is an ellipse whose radii shrink by sqrt(1 - j²/(axisY/2)²). With
 				// axisY = axisX = 20 and j = 5, rX = (int) sqrt(100 × 0.75) = 8.
-				double valueY = Math.pow(j, 2) / Math.pow((float) axisY / 2.0D, 2);
-				int rX = (int) Math.sqrt(Math.pow((float) axisX / 2.0D, 2) * (1.0D - valueY));
-				int rZ = (int) Math.sqrt(Math.pow((float) axisZ / 2.0D, 2) * (1.0D - valueY));
+				double valueY = Math.pow(j, 2) / Math.pow(axisY / 2.0D, 2);
+				int rX = (int) Math.sqrt(Math.pow(axisX / 2.0D, 2) * (1.0D - valueY));
+				int rZ = (int) Math.sqrt(Math.pow(axisZ / 2.0D, 2) * (1.0D - valueY));
 				for (int i = -rX; i < rX; i++) {
 					int z = (int) Math.sqrt((1.0D - Math.pow(i, 2) / Math.pow(rX, 2)) * Math.pow(rZ, 2));
 					for (int k = -z; k < z; k++) {
@@ -92,12 +92,12 @@ public class StructureAmethystGeodes {
 			}
 
 			// hollow out the inside with air
-			int roundX = Math.round((float) geodesX / 2.0F);
-			int roundY = Math.round((float) geodesY / 2.0F);
+			int roundX = Math.round(geodesX / 2.0F);
+			int roundY = Math.round(geodesY / 2.0F);
 			for (int i = -roundX; i < roundX; i++) {
 				for (int j = -roundY; j < roundY; j++) {
-					double valueY = Math.pow(j, 2) / Math.pow((float) geodesY / 2.0D, 2);
-					double valueX = Math.pow(i, 2) / Math.pow((float) geodesX / 2.0D, 2);
+					double valueY = Math.pow(j, 2) / Math.pow(geodesY / 2.0D, 2);
+					double valueX = Math.pow(i, 2) / Math.pow(geodesX / 2.0D, 2);
 					// Outside the ellipse the root's argument is negative and gives NaN, which
 					// casts to 0 and leaves the k loop empty. The k = 0 plane is carved by the
 					// next loop.
@@ -166,25 +166,25 @@ public class StructureAmethystGeodes {
 			if (this.horizontalPos >= 0) {
 				return true;
 			} else {
-				int i = 0;
-				int j = 0;
+				int heightSum = 0;
+				int columns = 0;
 				BlockPos.MutableBlockPos blockPos = new BlockPos.MutableBlockPos();
 
-				for (int k = this.field_74887_e.field_78896_c; k <= this.field_74887_e.field_78892_f; ++k) {
-					for (int l = this.field_74887_e.field_78897_a; l <= this.field_74887_e.field_78893_d; ++l) {
-						blockPos.func_181079_c(l, 64, k);
+				for (int z = this.field_74887_e.field_78896_c; z <= this.field_74887_e.field_78892_f; ++z) {
+					for (int x = this.field_74887_e.field_78897_a; x <= this.field_74887_e.field_78893_d; ++x) {
+						blockPos.func_181079_c(x, 64, z);
 
 						if (structurebb.func_175898_b(blockPos)) {
-							i += Math.max(worldIn.func_175672_r(blockPos).func_177956_o(), worldIn.field_73011_w.func_76557_i());
-							++j;
+							heightSum += Math.max(worldIn.func_175672_r(blockPos).func_177956_o(), worldIn.field_73011_w.func_76557_i());
+							++columns;
 						}
 					}
 				}
 
-				if (j == 0) {
+				if (columns == 0) {
 					return false;
 				} else {
-					this.horizontalPos = i / j;
+					this.horizontalPos = heightSum / columns;
 					this.field_74887_e.func_78886_a(0, this.horizontalPos - this.field_74887_e.field_78895_b + yOffset, 0);
 					return true;
 				}
