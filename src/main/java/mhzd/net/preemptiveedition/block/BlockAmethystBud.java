@@ -122,7 +122,7 @@ public class BlockAmethystBud extends Block implements IHasModel {
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
 		// The size is read from the registry name. "small" is checked first, then "medium", and
 		// every other name gets the large box, so block names must keep these words.
-		switch ((EnumFacing) state.func_177229_b(FACING)) {
+		switch (state.func_177229_b(FACING)) {
 			case EAST:
 				if (state.func_177230_c().getRegistryName().toString().contains("small")) {
 					return SMALL_EAST_AABB;
@@ -197,7 +197,7 @@ public class BlockAmethystBud extends Block implements IHasModel {
 	public boolean canBlockStay(World worldIn, BlockPos pos, IBlockState state) {
 		// This steps one block against FACING to reach the supporting block. Only air counts as
 		// missing, so any other material keeps the bud in place.
-		pos = pos.func_177967_a((EnumFacing) state.func_177229_b(FACING), -1);
+		pos = pos.func_177967_a(state.func_177229_b(FACING), -1);
 		IBlockState iblockstate = worldIn.func_180495_p(pos);
 		return iblockstate.func_185904_a() != Material.field_151579_a;
 	}
@@ -224,8 +224,7 @@ public class BlockAmethystBud extends Block implements IHasModel {
 	@Override
 	public List<ItemStack> getDrops(IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
 		// The list is always empty, whatever the fortune level.
-		NonNullList<ItemStack> ret = NonNullList.func_191196_a();
-		return ret;
+		return NonNullList.func_191196_a();
 	}
 	
 	@Override

@@ -232,7 +232,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
             if (!worldIn.field_72995_K) {
                 ItemStack stack = new ItemStack(this.getMatchingCandle());
                 // Dropped at the horizontal centre of the block, at its base height.
-                InventoryHelper.func_180173_a(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o(), (double)pos.func_177952_p() + 0.5D, stack);
+                InventoryHelper.func_180173_a(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, stack);
             }
             return true;
         }

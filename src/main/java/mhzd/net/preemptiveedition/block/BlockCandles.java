@@ -96,7 +96,7 @@ public class BlockCandles extends Block implements IHasModel {
      */
     public boolean isReplaceable(IBlockAccess world, BlockPos pos, Block newBlock) {
         // Another candle can be added until there are four
-        if (newBlock == (Block)this) {
+        if (newBlock == this) {
             return world.func_180495_p(pos).func_177229_b(CANDLES) < 4;
         }
         return this.func_176200_f(world, pos);

@@ -38,7 +38,7 @@ public class PlayerEvents {
                 event.setCanceled(true);
                 EntityGlowSquid entityGlowSquid = new EntityGlowSquid(event.getWorld());
                 // Adding 0.5 centres it in the original block. For example, x = 10 gives 10.5.
-                entityGlowSquid.func_70107_b((double)position.func_177958_n() + 0.5D, position.func_177956_o() + 0.5D, position.func_177952_p() + 0.5D);
+                entityGlowSquid.func_70107_b(position.func_177958_n() + 0.5D, position.func_177956_o() + 0.5D, position.func_177952_p() + 0.5D);
                 event.getWorld().func_72838_d(entityGlowSquid);
             }
         }

@@ -26,8 +26,7 @@ public class ModUtils {
     }
 
     public static <E> E sample(Random rng, E[] arr) {
-        final int idx = rng.nextInt(arr.length);
-        return arr[idx];
+        return arr[rng.nextInt(arr.length)];
     }
 
     public static EnumParticleTypes addParticleEnum(String enumName, String name, int id, boolean shouldIgnoreRange) {

@@ -36,7 +36,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public abstract class BlockCopperSlab extends Block {
 
-	public static final PropertyEnum<BlockCopperSlab.EnumBlockHalf> HALF = PropertyEnum.<BlockCopperSlab.EnumBlockHalf>func_177709_a("half",
+	public static final PropertyEnum<BlockCopperSlab.EnumBlockHalf> HALF = PropertyEnum.func_177709_a("half",
 			BlockCopperSlab.EnumBlockHalf.class);
 	protected static final AxisAlignedBB AABB_BOTTOM_HALF = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 0.5D, 1.0D);
 	protected static final AxisAlignedBB AABB_TOP_HALF = new AxisAlignedBB(0.0D, 0.5D, 0.0D, 1.0D, 1.0D, 1.0D);
@@ -97,7 +97,7 @@ public abstract class BlockCopperSlab extends Block {
 		if (state.func_185914_p())
 			return true;
 
-		BlockCopperSlab.EnumBlockHalf half = (EnumBlockHalf) state.func_177229_b(HALF);
+		BlockCopperSlab.EnumBlockHalf half = state.func_177229_b(HALF);
 
 		return half == BlockCopperSlab.EnumBlockHalf.TOP && face == EnumFacing.UP || half == BlockCopperSlab.EnumBlockHalf.BOTTOM
 				&& face == EnumFacing.DOWN;
@@ -113,7 +113,7 @@ public abstract class BlockCopperSlab extends Block {
 			// A click on the underside (DOWN) gives TOP. A click on the top face (UP) gives
 			// BOTTOM. On a side face, hitY above 0.5 gives TOP. For example, 0.7 gives TOP, while
 			// 0.3 or exactly 0.5 gives BOTTOM.
-			return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || (double) hitY <= 0.5D) ? iblockstate.func_177226_a(HALF,
+			return facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5D) ? iblockstate.func_177226_a(HALF,
 					BlockCopperSlab.EnumBlockHalf.BOTTOM) : iblockstate.func_177226_a(HALF, BlockCopperSlab.EnumBlockHalf.TOP);
 		}
 	}
@@ -224,7 +224,7 @@ public abstract class BlockCopperSlab extends Block {
 
 	protected BlockStateContainer func_180661_e() {
 		// Double slabs leave HALF out of their container.
-		return this.isDouble() ? new BlockStateContainer(this, new IProperty[] { VARIANT }) : new BlockStateContainer(this, new IProperty[] { HALF, VARIANT });
+		return this.isDouble() ? new BlockStateContainer(this, VARIANT) : new BlockStateContainer(this, HALF, VARIANT);
 	}
 
 	/**

@@ -9,7 +9,6 @@ import mhzd.net.preemptiveedition.util.IHasModel;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockFaceShape;
@@ -52,7 +51,7 @@ public class BlockLightningRod extends Block implements IHasModel, ITileEntityPr
         super(Material.field_151594_q);
         // The default is unpowered and facing "up". This works only because func_180661_e lists
         // both properties; otherwise setting them here throws.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(POWERED, false).func_177226_a(FACING, EnumFacing.func_176739_a("up")));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(POWERED, false).func_177226_a(FACING, EnumFacing.UP));
         this.func_149675_a(true);
         this.func_149663_c(name);
         this.setRegistryName(name);
@@ -93,7 +92,7 @@ public class BlockLightningRod extends Block implements IHasModel, ITileEntityPr
     @Override
     public int func_180656_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side) {
         // Weak power on every side: 15 while POWERED is true, 0 otherwise.
-        return ((Boolean)blockState.func_177229_b(POWERED)) ? 15 : 0;
+        return blockState.func_177229_b(POWERED) ? 15 : 0;
     }
 
     // 強く発する信号はなし
@@ -113,13 +112,13 @@ public class BlockLightningRod extends Block implements IHasModel, ITileEntityPr
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((Boolean) state.func_177229_b(POWERED)) ? 12 : 4;
+        return state.func_177229_b(POWERED) ? 12 : 4;
     }
 
     protected BlockStateContainer func_180661_e() {
         // Both properties must stay listed, since the constructor's default state sets each of
         // them.
-        return new BlockStateContainer(this, new IProperty[]{FACING, POWERED});
+        return new BlockStateContainer(this, FACING, POWERED);
     }
 
     @Override
