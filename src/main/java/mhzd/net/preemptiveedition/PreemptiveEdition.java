@@ -9,6 +9,7 @@ import mhzd.net.preemptiveedition.init.ModOreGeneration;
 import mhzd.net.preemptiveedition.network.NetAdapt;
 import mhzd.net.preemptiveedition.proxy.CommonProxy;
 import mhzd.net.preemptiveedition.tileEntity.TileEntityLightningRod;
+import mhzd.net.preemptiveedition.util.Reference;
 import mhzd.net.preemptiveedition.world.structure.MapGenAmethystGeodes;
 import mhzd.net.preemptiveedition.world.structure.StructureAmethystGeodes;
 
@@ -25,13 +26,13 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 /**
- * Forge loads this class as the mod entry. The modid string is reused below as the resource
- * namespace and the network channel name, so all of them must stay in step.
+ * Forge loads this class as the mod entry. Reference.MODID is also the resource namespace and the
+ * network channel name.
  */
 @Mod(
-		modid = "preemptiveedition",
-		name = "PreemptiveEdition",
-		version = "1.0.0",
+		modid = Reference.MODID,
+		name = Reference.NAME,
+		version = Reference.VERSION,
 		acceptedMinecraftVersions = "[1.12.2]"
 		)
 public class PreemptiveEdition {
@@ -53,7 +54,7 @@ public class PreemptiveEdition {
 	/**
 	 * Forge picks the proxy class by side, so client-only setup stays out of the dedicated server.
 	 */
-	@SidedProxy(serverSide = "mhzd.net.preemptiveedition.proxy.CommonProxy", clientSide = "mhzd.net.preemptiveedition.proxy.ClientProxy")
+	@SidedProxy(serverSide = Reference.SERVER, clientSide = Reference.CLIENT)
 	public static CommonProxy proxy;
 	
 	public static NetAdapt NET;
@@ -61,7 +62,7 @@ public class PreemptiveEdition {
 	@Mod.EventHandler
 	public static void preInit(FMLPreInitializationEvent e) {
 		proxy.preInit();
-		NET = new NetAdapt("preemptiveedition");
+		NET = new NetAdapt(Reference.MODID);
 		NET.register(e.getAsmData());
 		StructureAmethystGeodes.registerStructureAmethyst();
 		// This name is stored with saved structure data, so renaming it stops existing geodes from
@@ -71,7 +72,7 @@ public class PreemptiveEdition {
 		GameRegistry.registerWorldGenerator(ModOreGeneration.COPPER, 3);
 		// Entity id 1001 must be unique within this mod. The arguments give a tracking range of
 		// 64, an update every tick, velocity sync, and the two spawn egg colors.
-		EntityRegistry.registerModEntity(new ResourceLocation("preemptiveedition", "glow_squid"), EntityGlowSquid.class, "glow_squid", 1001, instance, 64, 1, true, new Color(0x32, 0x00, 0x64, 0xfd).getRGB(), new Color(0x00, 0xdc, 0x8c).getRGB());
+		EntityRegistry.registerModEntity(new ResourceLocation(Reference.MODID, "glow_squid"), EntityGlowSquid.class, "glow_squid", 1001, instance, 64, 1, true, new Color(0x32, 0x00, 0x64, 0xfd).getRGB(), new Color(0x00, 0xdc, 0x8c).getRGB());
 	}
 	
 	@Mod.EventHandler
@@ -79,7 +80,7 @@ public class PreemptiveEdition {
 		proxy.init();
 		// Each smelted ore yields 8 experience.
 		GameRegistry.addSmelting(new ItemStack(ModBlock.COPPER_ORE), new ItemStack(ModItem.COPPER_INGOT), 8f);
-		GameRegistry.registerTileEntity(TileEntityLightningRod.class, new ResourceLocation("preemptiveedition:TileEntityLightningRod"));
+		GameRegistry.registerTileEntity(TileEntityLightningRod.class, new ResourceLocation(Reference.MODID, "TileEntityLightningRod"));
 	}
 	
 	@Mod.EventHandler

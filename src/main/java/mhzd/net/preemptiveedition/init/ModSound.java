@@ -3,6 +3,8 @@ package mhzd.net.preemptiveedition.init;
 import java.util.ArrayList;
 import java.util.List;
 
+import mhzd.net.preemptiveedition.util.Reference;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 
@@ -54,7 +56,7 @@ public class ModSound {
 	 * LIST.
 	 */
 	private static SoundEvent create(String name) {
-		var sound = new SoundEvent(new ResourceLocation("preemptiveedition", name)).setRegistryName(name);
+		var sound = new SoundEvent(new ResourceLocation(Reference.MODID, name)).setRegistryName(name);
 		LIST.add(sound);
 		return sound;
 	}

@@ -10,6 +10,7 @@ import javax.annotation.Nullable;
 import mhzd.net.preemptiveedition.init.ModItem;
 import mhzd.net.preemptiveedition.util.ModUtils;
 import mhzd.net.preemptiveedition.util.NBTUtils;
+import mhzd.net.preemptiveedition.util.Reference;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -184,8 +185,8 @@ public class ItemBundle extends ItemBase {
 		private int getOccupySpace(ItemStack stack) {
 			if (stack.func_190926_b()) return 0;
 			// Space taken, rounded up. 5 items with a max of 16 take ceil(4 * 5) = 20; a full
-			// stack always takes 64.
-			return (int) Math.ceil(64. / stack.func_77976_d() * stack.func_190916_E());
+			// stack always takes MAX_SPACE.
+			return (int) Math.ceil((double) MAX_SPACE / stack.func_77976_d() * stack.func_190916_E());
 		}
 
 		private int getOccupySpace() {
@@ -225,7 +226,7 @@ public class ItemBundle extends ItemBase {
 		EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
 		// Relies on playerCreate having already added the handler named preemptiveedition to this
 		// connection.
-		ServerInventoryListener channelHandler = (ServerInventoryListener) player.field_71135_a.func_147362_b().channel().pipeline().get("preemptiveedition");
+		ServerInventoryListener channelHandler = (ServerInventoryListener) player.field_71135_a.func_147362_b().channel().pipeline().get(Reference.MODID);
 		event.getContainer().func_75132_a(channelHandler);
 
 	}
@@ -233,11 +234,11 @@ public class ItemBundle extends ItemBase {
 	// スロット書き換えイベントを組み込むインストール
 	private static void playerCreate(EntityPlayerMP player) {
 		var pipeline = player.field_71135_a.func_147362_b().channel().pipeline();
-		var handler = pipeline.get("preemptiveedition");
+		var handler = pipeline.get(Reference.MODID);
 		ServerInventoryListener listener;
 		if (handler == null) {
 			listener = new ServerInventoryListener(player);
-			pipeline.addBefore("packet_handler", "preemptiveedition", listener);
+			pipeline.addBefore("packet_handler", Reference.MODID, listener);
 		} else {
 			listener = (ServerInventoryListener) handler;
 			listener.player = player;

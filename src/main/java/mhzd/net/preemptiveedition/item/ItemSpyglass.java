@@ -1,6 +1,7 @@
 package mhzd.net.preemptiveedition.item;
 
 import mhzd.net.preemptiveedition.init.ModItem;
+import mhzd.net.preemptiveedition.util.Reference;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
@@ -24,7 +25,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @Mod.EventBusSubscriber
 public class ItemSpyglass extends ItemBase {
 
-    public static final ResourceLocation SCOPE_TEXTURE = new ResourceLocation("preemptiveedition", "textures/gui/spyglass_scope.png");
+    public static final ResourceLocation SCOPE_TEXTURE = new ResourceLocation(Reference.MODID, "textures/gui/spyglass_scope.png");
 
     public ItemSpyglass(String name) {
         super(name);

@@ -5,6 +5,7 @@ import java.util.Objects;
 import mhzd.net.preemptiveedition.entity.EntityGlowSquid;
 import mhzd.net.preemptiveedition.init.ModParticle;
 import mhzd.net.preemptiveedition.render.RenderEntityGlowSquid;
+import mhzd.net.preemptiveedition.util.Reference;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
@@ -27,7 +28,7 @@ import org.apache.logging.log4j.Logger;
 @Mod.EventBusSubscriber(Side.CLIENT)
 public class ClientProxy extends CommonProxy {
 
-    private static final Logger log = LogManager.getLogger("preemptiveedition");
+    private static final Logger log = LogManager.getLogger(Reference.MODID);
 
     @Override
     public void registerModel(Item item, int meta) {

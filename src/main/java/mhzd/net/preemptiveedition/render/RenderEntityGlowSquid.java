@@ -1,5 +1,7 @@
 package mhzd.net.preemptiveedition.render;
 
+import mhzd.net.preemptiveedition.util.Reference;
+
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.entity.RenderSquid;
 import net.minecraft.entity.passive.EntitySquid;
@@ -9,7 +11,7 @@ import net.minecraft.util.ResourceLocation;
  * Reuses the squid model and animation from RenderSquid and only swaps the texture.
  */
 public class RenderEntityGlowSquid extends RenderSquid {
-    public static final ResourceLocation TEXTURE = new ResourceLocation("preemptiveedition", "textures/entity/glow_squid.png");
+    public static final ResourceLocation TEXTURE = new ResourceLocation(Reference.MODID, "textures/entity/glow_squid.png");
 
     public RenderEntityGlowSquid(RenderManager renderManagerIn) {
         super(renderManagerIn);
