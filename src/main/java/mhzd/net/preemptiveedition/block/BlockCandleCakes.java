@@ -242,14 +242,14 @@ public class BlockCandleCakes extends Block implements IHasModel {
     @SideOnly(Side.CLIENT)
     public void func_180655_c(IBlockState stateIn, World world, BlockPos pos, Random rand) {
         if (!stateIn.func_177229_b(LIT)) {return;}
-        performLit(stateIn, world, pos);
+        spawnFlames(stateIn, world, pos);
     }
 
     /**
      * The flame sits 0.97 above the block's base. Smoke appears 0.3 above the flame on about 30%
      * of calls.
      */
-    private static void performLit(IBlockState state, World world, BlockPos pos) {
+    private static void spawnFlames(IBlockState state, World world, BlockPos pos) {
         double x = pos.func_177958_n() + 0.5D;
         double y = pos.func_177956_o() + 0.97D;
         double z = pos.func_177952_p() + 0.5D;
@@ -295,7 +295,7 @@ public class BlockCandleCakes extends Block implements IHasModel {
         world.func_180501_a(pos, state.func_177226_a(LIT, true), 11);
 
         // Passes the unlit state, but only the position matters here.
-        performLit(state, world, pos);
+        spawnFlames(state, world, pos);
 
         itemStack.func_77972_a(1, player);
         event.setCancellationResult(EnumActionResult.SUCCESS);

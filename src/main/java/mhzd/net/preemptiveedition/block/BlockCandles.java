@@ -216,7 +216,7 @@ public class BlockCandles extends Block implements IHasModel {
     @SideOnly(Side.CLIENT)
     public void func_180655_c(IBlockState stateIn, World world, BlockPos pos, Random rand) {
         if (!stateIn.func_177229_b(LIT)) {return;}
-        performLit(stateIn, world, pos);
+        spawnFlames(stateIn, world, pos);
     }
 
     /**
@@ -237,7 +237,7 @@ public class BlockCandles extends Block implements IHasModel {
      * Offsets are from the block centre at 0.49 above the base, laid out per count so each flame
      * sits on a candle.
      */
-    private static void performLit(IBlockState state, World world, BlockPos pos) {
+    private static void spawnFlames(IBlockState state, World world, BlockPos pos) {
         // Flame positions for each number of candles
         double x = pos.func_177958_n() + 0.5D;
         double y = pos.func_177956_o() + 0.49D;
@@ -245,32 +245,32 @@ public class BlockCandles extends Block implements IHasModel {
 
         switch (state.func_177229_b(CANDLES)) {
             case 1: {
-                spawnLit(world, x, y, z);
+                spawnFlame(world, x, y, z);
                 break;
             }
             case 2: {
-                spawnLit(world, x - 0.13D, y - 0.08D, z);
-                spawnLit(world, x + 0.13D, y - 0.00D, z - 0.07D);
+                spawnFlame(world, x - 0.13D, y - 0.08D, z);
+                spawnFlame(world, x + 0.13D, y - 0.00D, z - 0.07D);
                 break;
             }
             case 3: {
-                spawnLit(world, x - 0.12D, y - 0.08D, z);
-                spawnLit(world, x + 0.07D, y - 0.02D, z - 0.06D);
-                spawnLit(world, x - 0.00D, y - 0.20D, z + 0.12D);
+                spawnFlame(world, x - 0.12D, y - 0.08D, z);
+                spawnFlame(world, x + 0.07D, y - 0.02D, z - 0.06D);
+                spawnFlame(world, x - 0.00D, y - 0.20D, z + 0.12D);
                 break;
             }
             case 4: {
-                spawnLit(world, x - 0.07D, y - 0.20D, z + 0.07D);
-                spawnLit(world, x - 0.13D, y - 0.08D, z - 0.12D);
-                spawnLit(world, x + 0.07D, y - 0.01D, z - 0.12D);
-                spawnLit(world, x + 0.13D, y - 0.08D, z + 0.06D);
+                spawnFlame(world, x - 0.07D, y - 0.20D, z + 0.07D);
+                spawnFlame(world, x - 0.13D, y - 0.08D, z - 0.12D);
+                spawnFlame(world, x + 0.07D, y - 0.01D, z - 0.12D);
+                spawnFlame(world, x + 0.13D, y - 0.08D, z + 0.06D);
                 break;
             }
         }
 
     }
 
-    private static void spawnLit(World world, double x, double y, double z) {
+    private static void spawnFlame(World world, double x, double y, double z) {
         // Smoke appears 0.3 above the flame on about 30% of calls.
         if (world.field_73012_v.nextFloat() < 0.3) { world.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, x, y + 0.3D, z, 0.0D, 0.0D, 0.0D); }
         world.func_175688_a(ModParticle.CANDLE_FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
@@ -314,7 +314,7 @@ public class BlockCandles extends Block implements IHasModel {
 
         // Passes the pre-lighting state. Only CANDLES decides the flame positions, and it is
         // unchanged.
-        performLit(state, world, pos);
+        spawnFlames(state, world, pos);
 
         itemStack.func_77972_a(1, player);
         event.setCancellationResult(EnumActionResult.SUCCESS);

@@ -22,7 +22,7 @@ public class ThunderEv {
     public static void onEntityLightningBolt_EnteringChunk(EntityEvent.EnteringChunk event) {
         if(!(event.getEntity() instanceof EntityLightningBolt)) return;
         World world = event.getEntity().field_70170_p;
-        BlockPos rodPos = scopeHasRod(world,event.getEntity().func_180425_c());
+        BlockPos rodPos = findRodInScope(world,event.getEntity().func_180425_c());
         if(rodPos==null) return;
         // Replacement bolts are recorded before they spawn, so when they enter a chunk this check
         // stops them from being redirected again.
@@ -41,7 +41,7 @@ public class ThunderEv {
      * Scans a 64-wide cube from -32 to +31 on each axis, which is 262,144 positions. The first
      * match wins, so lowest y comes first, then lowest x, then lowest z.
      */
-    private static BlockPos scopeHasRod(World world,BlockPos pos){
+    private static BlockPos findRodInScope(World world,BlockPos pos){
         int scope = 64;
         for(int y = pos.func_177956_o()-scope/2;y<pos.func_177956_o()+scope/2;y++)
             for(int x = pos.func_177958_n()-scope/2;x<pos.func_177958_n()+scope/2;x++)

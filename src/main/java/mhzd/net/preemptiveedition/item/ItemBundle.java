@@ -212,19 +212,19 @@ public class ItemBundle extends ItemBase {
 
 	@SubscribeEvent
 	public static void intercept(PlayerEvent.PlayerLoggedInEvent event) {
-		playerCreate((EntityPlayerMP) event.player);
+		installListener((EntityPlayerMP) event.player);
 	}
 
 	@SubscribeEvent
 	public static void intercept(PlayerEvent.PlayerRespawnEvent event) {
-		playerCreate((EntityPlayerMP) event.player);
+		installListener((EntityPlayerMP) event.player);
 	}
 
 	@SubscribeEvent
 	public static void intercept(PlayerContainerEvent.Open event) {
 		if (!(event.getEntityPlayer() instanceof EntityPlayerMP)) return;
 		EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
-		// Relies on playerCreate having already added the handler named preemptiveedition to this
+		// Relies on installListener having already added the handler named preemptiveedition to this
 		// connection.
 		ServerInventoryListener channelHandler = (ServerInventoryListener) player.field_71135_a.func_147362_b().channel().pipeline().get(Reference.MODID);
 		event.getContainer().func_75132_a(channelHandler);
@@ -232,7 +232,7 @@ public class ItemBundle extends ItemBase {
 	}
 
 	// スロット書き換えイベントを組み込むインストール
-	private static void playerCreate(EntityPlayerMP player) {
+	private static void installListener(EntityPlayerMP player) {
 		var pipeline = player.field_71135_a.func_147362_b().channel().pipeline();
 		var handler = pipeline.get(Reference.MODID);
 		ServerInventoryListener listener;

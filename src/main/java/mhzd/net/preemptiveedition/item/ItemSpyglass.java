@@ -43,10 +43,10 @@ public class ItemSpyglass extends ItemBase {
                 // 36*0.025) = 1.0. begin_time then counts down to 0, reaching 0.1 + 0 + 0 = 0.1.
                 SpyglassState.begin_time = 36;
                 SpyglassState.end_time = 36;
-                GameSettings set = Minecraft.func_71410_x().field_71474_y; //slow down mouse
+                GameSettings settings = Minecraft.func_71410_x().field_71474_y; //slow down mouse
                 // Start multiplies sensitivity by 0.1 and stop by 10.0. The two must stay
                 // reciprocal or sensitivity drifts.
-                set.func_74304_a(GameSettings.Options.SENSITIVITY, set.func_74296_a(GameSettings.Options.SENSITIVITY) * 0.1F);
+                settings.func_74304_a(GameSettings.Options.SENSITIVITY, settings.func_74296_a(GameSettings.Options.SENSITIVITY) * 0.1F);
             }
         }
         return super.func_77659_a(worldIn, playerIn, handIn);
@@ -58,10 +58,10 @@ public class ItemSpyglass extends ItemBase {
         if (worldIn.field_72995_K) { //checked whether it is on client
             SpyglassState.isUsing = false;
             SpyglassState.begin_time = 0;
-            GameSettings set = Minecraft.func_71410_x().field_71474_y; //recover the mouse move sensitive
+            GameSettings settings = Minecraft.func_71410_x().field_71474_y; //recover the mouse move sensitive
             // end_time is left at 36, so once isUsing is false the FOV handler zooms back out from
             // factor 0.1 to 1.0.
-            set.func_74304_a(GameSettings.Options.SENSITIVITY, set.func_74296_a(GameSettings.Options.SENSITIVITY) * 10.0F);
+            settings.func_74304_a(GameSettings.Options.SENSITIVITY, settings.func_74296_a(GameSettings.Options.SENSITIVITY) * 10.0F);
         }
         super.func_77615_a(stack, worldIn, entityLiving, timeLeft);
     }
