@@ -57,45 +57,45 @@ public class ModBlock {
      * The name string is the only argument, so blocks that share a class, like these seventeen
      * candles, differ only by it. The plain candle comes first, then the dyed ones.
      */
-    public static final Block CANDLE= new BlockCandles(("candle"));
-    public static final Block WHITE_CANDLE= new BlockCandles(("white_candle"));
-    public static final Block ORANGE_CANDLE= new BlockCandles(("orange_candle"));
-    public static final Block MAGENTA_CANDLE= new BlockCandles(("magenta_candle"));
-    public static final Block LIGHT_BLUE_CANDLE= new BlockCandles(("light_blue_candle"));
-    public static final Block YELLOW_CANDLE= new BlockCandles(("yellow_candle"));
-    public static final Block LIME_CANDLE= new BlockCandles(("lime_candle"));
-    public static final Block PINK_CANDLE= new BlockCandles(("pink_candle"));
-    public static final Block GRAY_CANDLE= new BlockCandles(("gray_candle"));
-    public static final Block LIGHT_GRAY_CANDLE= new BlockCandles(("light_gray_candle"));
-    public static final Block CYAN_CANDLE= new BlockCandles(("cyan_candle"));
-    public static final Block PURPLE_CANDLE= new BlockCandles(("purple_candle"));
-    public static final Block BLUE_CANDLE= new BlockCandles(("blue_candle"));
-    public static final Block BROWN_CANDLE= new BlockCandles(("brown_candle"));
-    public static final Block GREEN_CANDLE= new BlockCandles(("green_candle"));
-    public static final Block RED_CANDLE= new BlockCandles(("red_candle"));
-    public static final Block BLACK_CANDLE= new BlockCandles(("black_candle"));
+    public static final Block CANDLE= new BlockCandles("candle");
+    public static final Block WHITE_CANDLE= new BlockCandles("white_candle");
+    public static final Block ORANGE_CANDLE= new BlockCandles("orange_candle");
+    public static final Block MAGENTA_CANDLE= new BlockCandles("magenta_candle");
+    public static final Block LIGHT_BLUE_CANDLE= new BlockCandles("light_blue_candle");
+    public static final Block YELLOW_CANDLE= new BlockCandles("yellow_candle");
+    public static final Block LIME_CANDLE= new BlockCandles("lime_candle");
+    public static final Block PINK_CANDLE= new BlockCandles("pink_candle");
+    public static final Block GRAY_CANDLE= new BlockCandles("gray_candle");
+    public static final Block LIGHT_GRAY_CANDLE= new BlockCandles("light_gray_candle");
+    public static final Block CYAN_CANDLE= new BlockCandles("cyan_candle");
+    public static final Block PURPLE_CANDLE= new BlockCandles("purple_candle");
+    public static final Block BLUE_CANDLE= new BlockCandles("blue_candle");
+    public static final Block BROWN_CANDLE= new BlockCandles("brown_candle");
+    public static final Block GREEN_CANDLE= new BlockCandles("green_candle");
+    public static final Block RED_CANDLE= new BlockCandles("red_candle");
+    public static final Block BLACK_CANDLE= new BlockCandles("black_candle");
 
     /**
      * The cakes are listed alphabetically, not in the candle order above. Only construction order
      * follows field order, so reordering changes nothing else in this class.
      */
-    public static final Block BLACK_CANDLE_CAKE= new BlockCandleCakes(("black_candle_cake"));
-    public static final Block BLUE_CANDLE_CAKE= new BlockCandleCakes(("blue_candle_cake"));
-    public static final Block BROWN_CANDLE_CAKE= new BlockCandleCakes(("brown_candle_cake"));
-    public static final Block CANDLE_CAKE= new BlockCandleCakes(("candle_cake"));
-    public static final Block CYAN_CANDLE_CAKE= new BlockCandleCakes(("cyan_candle_cake"));
-    public static final Block GRAY_CANDLE_CAKE= new BlockCandleCakes(("gray_candle_cake"));
-    public static final Block GREEN_CANDLE_CAKE= new BlockCandleCakes(("green_candle_cake"));
-    public static final Block LIGHT_BLUE_CANDLE_CAKE= new BlockCandleCakes(("light_blue_candle_cake"));
-    public static final Block LIGHT_GRAY_CANDLE_CAKE= new BlockCandleCakes(("light_gray_candle_cake"));
-    public static final Block LIME_CANDLE_CAKE= new BlockCandleCakes(("lime_candle_cake"));
-    public static final Block MAGENTA_CANDLE_CAKE= new BlockCandleCakes(("magenta_candle_cake"));
-    public static final Block ORANGE_CANDLE_CAKE= new BlockCandleCakes(("orange_candle_cake"));
-    public static final Block PINK_CANDLE_CAKE= new BlockCandleCakes(("pink_candle_cake"));
-    public static final Block PURPLE_CANDLE_CAKE= new BlockCandleCakes(("purple_candle_cake"));
-    public static final Block RED_CANDLE_CAKE= new BlockCandleCakes(("red_candle_cake"));
-    public static final Block WHITE_CANDLE_CAKE= new BlockCandleCakes(("white_candle_cake"));
-    public static final Block YELLOW_CANDLE_CAKE= new BlockCandleCakes(("yellow_candle_cake"));
+    public static final Block BLACK_CANDLE_CAKE= new BlockCandleCakes("black_candle_cake");
+    public static final Block BLUE_CANDLE_CAKE= new BlockCandleCakes("blue_candle_cake");
+    public static final Block BROWN_CANDLE_CAKE= new BlockCandleCakes("brown_candle_cake");
+    public static final Block CANDLE_CAKE= new BlockCandleCakes("candle_cake");
+    public static final Block CYAN_CANDLE_CAKE= new BlockCandleCakes("cyan_candle_cake");
+    public static final Block GRAY_CANDLE_CAKE= new BlockCandleCakes("gray_candle_cake");
+    public static final Block GREEN_CANDLE_CAKE= new BlockCandleCakes("green_candle_cake");
+    public static final Block LIGHT_BLUE_CANDLE_CAKE= new BlockCandleCakes("light_blue_candle_cake");
+    public static final Block LIGHT_GRAY_CANDLE_CAKE= new BlockCandleCakes("light_gray_candle_cake");
+    public static final Block LIME_CANDLE_CAKE= new BlockCandleCakes("lime_candle_cake");
+    public static final Block MAGENTA_CANDLE_CAKE= new BlockCandleCakes("magenta_candle_cake");
+    public static final Block ORANGE_CANDLE_CAKE= new BlockCandleCakes("orange_candle_cake");
+    public static final Block PINK_CANDLE_CAKE= new BlockCandleCakes("pink_candle_cake");
+    public static final Block PURPLE_CANDLE_CAKE= new BlockCandleCakes("purple_candle_cake");
+    public static final Block RED_CANDLE_CAKE= new BlockCandleCakes("red_candle_cake");
+    public static final Block WHITE_CANDLE_CAKE= new BlockCandleCakes("white_candle_cake");
+    public static final Block YELLOW_CANDLE_CAKE= new BlockCandleCakes("yellow_candle_cake");
     public static final Block AMETHYST_BLOCK= new BlockAmethyst("amethyst_block");
     public static final Block BUDDING_AMETHYST=new BlockBuddingAmethyst("budding_amethyst");
     /**
