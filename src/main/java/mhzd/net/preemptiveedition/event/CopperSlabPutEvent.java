@@ -29,10 +29,10 @@ public class CopperSlabPutEvent {
         Block clickedBlock=iBlockState.func_177230_c();
         // Clicking the open face of a matching slab merges it into the full block
         if(clickedBlock.getRegistryName().equals(handBlock.getRegistryName())) {
-            // HALF and the face are compared by their string forms: "bottom" with "up" and "top"
-            // with "down", meaning the open flat face of the slab.
-            if(((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && (e.getFace()+"").equals("up"))||
-                    ((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && (e.getFace()+"").equals("down"))) {
+            // A bottom half clicked from UP or a top half clicked from DOWN: the open flat face of
+            // the slab.
+            if((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.BOTTOM && e.getFace()==EnumFacing.UP)||
+                    (iBlockState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.TOP && e.getFace()==EnumFacing.DOWN)) {
                 // Cancelling stops the normal slab placement from also running after the merge.
                 e.setCanceled(true);
                 e.getWorld().func_175656_a(e.getPos(), getPutBlockState(handBlock));
@@ -59,8 +59,8 @@ public class CopperSlabPutEvent {
         // The remainder gives the hit height within the block. For example, 64.7 % 1 = 0.7 fills a
         // bottom slab's upper half. For negative values Java's remainder is negative, so they
         // count as below 0.5.
-        if(((sideState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && e.getHitVec().field_72448_b % 1>=0.5)||
-                ((sideState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && e.getHitVec().field_72448_b % 1<0.5)) {
+        if((sideState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.BOTTOM && e.getHitVec().field_72448_b % 1>=0.5)||
+                (sideState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.TOP && e.getHitVec().field_72448_b % 1<0.5)) {
             e.setCanceled(true);
             e.getWorld().func_175656_a(sidePos, getPutBlockState(handBlock));
             e.getEntityPlayer().func_184614_ca().func_190918_g(1);
@@ -95,8 +95,8 @@ public class CopperSlabPutEvent {
         Block clickedBlock=iBlockState.func_177230_c();
         // Client side: cancel the normal use when the slabs are merged
         if(clickedBlock.getRegistryName().equals(handBlock.getRegistryName()) &&
-                (((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("bottom") && (e.getFace()+"").equals("up"))||
-                        ((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)+"").equals("top") && (e.getFace()+"").equals("down")))){
+                ((iBlockState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.BOTTOM && e.getFace()==EnumFacing.UP)||
+                        (iBlockState.func_177228_b().get(BlockCopperSlab.HALF)==BlockCopperSlab.EnumBlockHalf.TOP && e.getFace()==EnumFacing.DOWN))){
             e.setCanceled(true);
         }
     }
