@@ -60,7 +60,7 @@ public class ModUtils {
          * Object[] in addParticle: name, id, ignore-range flag.
          */
         static final Class<?>[] TYPES = new Class<?>[3];
-        static final Field PARTICLES;
+        static final Field BY_ID;
         static final Field BY_NAME;
 
         static {
@@ -79,8 +79,8 @@ public class ModUtils {
                 }
             }
 
-            PARTICLES = fields[idx];
-            PARTICLES.setAccessible(true);
+            BY_ID = fields[idx];
+            BY_ID.setAccessible(true);
 
             BY_NAME = fields[idx + 1];
             BY_NAME.setAccessible(true);
@@ -90,17 +90,17 @@ public class ModUtils {
         public static EnumParticleTypes addParticle(String enumName, String name, int id, boolean shouldIgnoreRange) {
             // Both lookup maps are updated so the new constant resolves by id and by name; a
             // reused id or name replaces the earlier entry.
-            EnumParticleTypes types = EnumHelper.addEnum(EnumParticleTypes.class, enumName, TYPES, new Object[]{name, id, shouldIgnoreRange});
+            EnumParticleTypes type = EnumHelper.addEnum(EnumParticleTypes.class, enumName, TYPES, new Object[]{name, id, shouldIgnoreRange});
 
             try {
                 @SuppressWarnings("unchecked")
-                Map<Integer, EnumParticleTypes> particle = (Map<Integer, EnumParticleTypes>) PARTICLES.get(null);
-                particle.put(id, types);
+                Map<Integer, EnumParticleTypes> byId = (Map<Integer, EnumParticleTypes>) BY_ID.get(null);
+                byId.put(id, type);
 
                 @SuppressWarnings("unchecked")
-                Map<String, EnumParticleTypes> map = (Map<String, EnumParticleTypes>) BY_NAME.get(null);
-                map.put(name, types);
-                return types;
+                Map<String, EnumParticleTypes> byName = (Map<String, EnumParticleTypes>) BY_NAME.get(null);
+                byName.put(name, type);
+                return type;
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
             }
