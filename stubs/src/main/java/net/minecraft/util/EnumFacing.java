@@ -73,13 +73,6 @@ public enum EnumFacing implements IStringSerializable {
         return name;
     }
 
-    @Nullable
-    public static EnumFacing func_176739_a(@Nullable String name) {
-        if (name == null) return null;
-        for (EnumFacing f : values()) if (f.name.equals(name.toLowerCase(java.util.Locale.ROOT))) return f;
-        return null;
-    }
-
     // getFront: by index, wrapping
     public static EnumFacing func_82600_a(int index) {
         return values()[Math.abs(index % 6)];
