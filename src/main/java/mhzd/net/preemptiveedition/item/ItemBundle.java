@@ -224,8 +224,8 @@ public class ItemBundle extends ItemBase {
 	public static void intercept(PlayerContainerEvent.Open event) {
 		if (!(event.getEntityPlayer() instanceof EntityPlayerMP)) return;
 		EntityPlayerMP player = (EntityPlayerMP) event.getEntityPlayer();
-		// Relies on installListener having already added the handler named preemptiveedition to this
-		// connection.
+		// Relies on installListener having already added the handler named preemptiveedition to
+		// this connection.
 		ServerInventoryListener channelHandler = (ServerInventoryListener) player.field_71135_a.func_147362_b().channel().pipeline().get(Reference.MODID);
 		event.getContainer().func_75132_a(channelHandler);
 
