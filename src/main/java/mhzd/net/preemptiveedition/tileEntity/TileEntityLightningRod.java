@@ -22,7 +22,7 @@ public class TileEntityLightningRod extends TileEntity implements ITickable {
             tick++;
             // Every 8th counted tick, a POWERED rod is set back to unpowered.
             if (tick % 8 == 0) {
-                if (field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLightningRod.POWERED).equals(true)) {
+                if (field_145850_b.func_180495_p(func_174877_v()).func_177229_b(BlockLightningRod.POWERED)) {
                     // Writes the default block state with POWERED false, so any other properties
                     // are reset too.
                     field_145850_b.func_175656_a(func_174877_v(), ModBlock.LIGHTNING_ROD.func_176223_P().func_177226_a(BlockLightningRod.POWERED, false));
