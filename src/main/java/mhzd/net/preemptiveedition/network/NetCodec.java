@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
 
 /*
@@ -51,7 +52,7 @@ public class NetCodec {
         for (Object arg : data) {
             write(buf, arg);
         }
-        return new FMLProxyPacket(buf, channel);
+        return new FMLProxyPacket(new PacketBuffer(buf), channel);
     }
 
     public Message decodeMessage(FMLProxyPacket packet) {

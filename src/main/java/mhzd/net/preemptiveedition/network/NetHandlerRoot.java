@@ -10,6 +10,7 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
@@ -60,7 +61,7 @@ public class NetHandlerRoot {
 
     @SubscribeEvent
     public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) {
-        dispatch(serverMethods, event.getPacket(), true, event.getPlayer());
+        dispatch(serverMethods, event.getPacket(), true, ((NetHandlerPlayServer) event.getHandler()).field_147369_b);
     }
 
     @SubscribeEvent

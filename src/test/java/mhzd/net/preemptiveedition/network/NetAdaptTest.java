@@ -88,6 +88,7 @@ class NetAdaptTest {
 
     @Test
     void unknownPathIsDropped() {
+        NetworkRegistry.clientPlayer = TestGame.player(new WorldServer());
         PreemptiveEdition.NET.sendToServer(CH, "nowhere", 1);
         PreemptiveEdition.NET.sendToServer(CH, "down", 1, null);
         PreemptiveEdition.NET.sendToServer(CH, "up", "x", null);

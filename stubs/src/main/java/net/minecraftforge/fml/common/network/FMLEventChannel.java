@@ -13,9 +13,9 @@ public class FMLEventChannel {
         bus.register(handler);
     }
 
-    // Reaches the server's handlers as sent by NetworkRegistry.clientPlayer.
+    // Reaches the server's handlers through NetworkRegistry.clientPlayer's connection.
     public void sendToServer(FMLProxyPacket packet) {
-        bus.post(new FMLNetworkEvent.ServerCustomPacketEvent(packet.copy(), NetworkRegistry.clientPlayer));
+        bus.post(new FMLNetworkEvent.ServerCustomPacketEvent(packet.copy(), NetworkRegistry.clientPlayer.field_71135_a));
     }
 
     // Each target player's client gets the packet once; all clients share this process's handlers.

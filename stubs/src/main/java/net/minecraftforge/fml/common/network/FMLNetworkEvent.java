@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraftforge.fml.common.network;
 
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.play.INetHandlerPlayServer;
 import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
 
@@ -18,17 +18,17 @@ public class FMLNetworkEvent extends Event {
         }
     }
 
-    // A packet that reached the server, from the player given.
+    // A packet that reached the server, through the sending player's connection.
     public static class ServerCustomPacketEvent extends CustomPacketEvent {
-        private final EntityPlayerMP player;
+        private final INetHandlerPlayServer handler;
 
-        public ServerCustomPacketEvent(FMLProxyPacket packet, EntityPlayerMP player) {
+        public ServerCustomPacketEvent(FMLProxyPacket packet, INetHandlerPlayServer handler) {
             super(packet);
-            this.player = player;
+            this.handler = handler;
         }
 
-        public EntityPlayerMP getPlayer() {
-            return player;
+        public INetHandlerPlayServer getHandler() {
+            return handler;
         }
     }
 

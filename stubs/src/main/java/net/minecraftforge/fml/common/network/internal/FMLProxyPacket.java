@@ -1,19 +1,19 @@
 // Stand-in for Minecraft 1.12.2 / Forge, written for this project.
 package net.minecraftforge.fml.common.network.internal;
 
-import io.netty.buffer.ByteBuf;
+import net.minecraft.network.PacketBuffer;
 
 // A custom payload packet on a named channel.
 public class FMLProxyPacket {
-    private final ByteBuf payload;
+    private final PacketBuffer payload;
     private final String channel;
 
-    public FMLProxyPacket(ByteBuf payload, String channel) {
+    public FMLProxyPacket(PacketBuffer payload, String channel) {
         this.payload = payload;
         this.channel = channel;
     }
 
-    public ByteBuf payload() {
+    public PacketBuffer payload() {
         return payload;
     }
 
@@ -23,6 +23,6 @@ public class FMLProxyPacket {
 
     // Same channel, the payload's readable bytes copied: each receiver reads its own.
     public FMLProxyPacket copy() {
-        return new FMLProxyPacket(payload.copy(), channel);
+        return new FMLProxyPacket(new PacketBuffer(payload.copy()), channel);
     }
 }
